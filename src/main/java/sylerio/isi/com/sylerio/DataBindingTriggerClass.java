@@ -1,0 +1,5 @@
+package sylerio.isi.com.sylerio;
+
+// Class used for triggering app-module data binding generation.
+@SuppressWarnings("unused")
+public class DataBindingTriggerClass {}

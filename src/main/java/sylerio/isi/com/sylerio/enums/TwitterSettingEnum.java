@@ -1,0 +1,10 @@
+package sylerio.isi.com.sylerio.enums;
+
+/**
+ * Twitter setting groups. Reordering constants changes their ordinal() values.
+ */
+public enum  TwitterSettingEnum {
+    UPBIT,
+    BITHUMB,
+    VIP
+}
