@@ -57,7 +57,6 @@ public class AdWebViewActivity extends AppCompatActivity implements Constant {
     binding.webview.getSettings().setDomStorageEnabled(true);
     binding.webview.getSettings().setLoadWithOverviewMode(true);
     binding.webview.getSettings().setJavaScriptEnabled(true);
-    binding.webview.getSettings().setAppCacheEnabled(true);
 
     binding.webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
     binding.webview.getSettings().setSupportZoom(true);

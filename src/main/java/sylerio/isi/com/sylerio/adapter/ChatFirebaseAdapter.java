@@ -170,7 +170,7 @@ public class ChatFirebaseAdapter extends FirebaseRecyclerAdapter<ChatMessage, Ch
                 // shadow marks liked messages; black resets it for recycled rows.
                 int like_cout = 0;
                 for(String key : item.getLikes().keySet()){
-                    boolean enable = item.getLikes().get(key);
+                    boolean enable = (boolean) item.getLikes().get(key);
                     if(enable) like_cout++;
                 }
                 holder.binding.rightLikeBtn.setLiked(like_cout > 0 ? true : false);
@@ -263,7 +263,7 @@ public class ChatFirebaseAdapter extends FirebaseRecyclerAdapter<ChatMessage, Ch
             if(item.getLikes() != null){
                 int like_cout = 0;
                 for(String key : item.getLikes().keySet()){
-                    boolean enable = item.getLikes().get(key);
+                    boolean enable = (boolean) item.getLikes().get(key);
                     if(enable) like_cout++;
                 }
                 holder.binding.leftLikeBtn.setLiked(like_cout > 0 ? true : false);

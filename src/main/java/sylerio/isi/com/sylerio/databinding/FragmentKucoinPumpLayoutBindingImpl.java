@@ -98,6 +98,12 @@ public class FragmentKucoinPumpLayoutBindingImpl extends FragmentKucoinPumpLayou
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwarded so LiveData expressions in the included layout observe the same owner.
         super.setLifecycleOwner(lifecycleOwner);

@@ -83,7 +83,7 @@ public interface UpbitApi {
 
     @GET("orders/chance")
     Call<Chance> upbitChance(@HeaderMap Map<String, String> headerMap,
-                             @QueryMap HashMap<String, String> queryMap);
+                             @QueryMap Map<String, String> queryMap);
 
     /**
      * Fields go in a url-encoded form body, not the query string.
@@ -91,25 +91,25 @@ public interface UpbitApi {
     @FormUrlEncoded
     @POST("orders")
     Call<Order> upbitOrder(@HeaderMap Map<String, String> headerMap,
-                           @FieldMap HashMap<String, String> fieldMap);
+                           @FieldMap Map<String, String> fieldMap);
 
     /**
      * Singular order addresses one order; orders below returns a list.
      */
     @GET("order")
     Call<Order> upbitOrderStatus(@HeaderMap Map<String, String> headerMap,
-                                   @QueryMap HashMap<String, String> queryMap);
+                                   @QueryMap Map<String, String> queryMap);
 
     /**
      * DELETE carries its parameters in the query string, since it has no body.
      */
     @DELETE("order")
     Call<Order> upbitOrderDelete(@HeaderMap Map<String, String> headerMap,
-                                    @QueryMap HashMap<String, String> queryMap);
+                                    @QueryMap Map<String, String> queryMap);
 
     @GET("orders")
     Call<List<Order>> upbitOrderList(@HeaderMap Map<String, String> headerMap,
-                                @QueryMap HashMap<String, String> queryMap);
+                                @QueryMap Map<String, String> queryMap);
 
 
 

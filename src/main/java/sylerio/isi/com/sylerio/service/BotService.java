@@ -332,7 +332,7 @@ public class BotService extends LifecycleService implements Constant {
             priceObj = source.getJSONObject("price");
 
         if(priceObj != null) {
-            AutoTrade[]  autoTrades = App.getApp().getMyBotDao().selectAutoTrades(exchange);
+            List<AutoTrade> autoTrades = App.getApp().getMyBotDao().selectAutoTrades(exchange);
             for(AutoTrade autoTrade : autoTrades) {
                     if (autoTrade.checkKeyword(title)) {
                         vibrate();

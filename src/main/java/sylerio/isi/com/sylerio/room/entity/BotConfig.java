@@ -189,7 +189,7 @@ public class BotConfig implements Constant {
 
     public Map<String, List<String>> initSymbolMarkets() {
         Map<String, List<String>> symbolMarkets = new HashMap<>();
-        Map<String, String> currencyMap = App.getApp().getUpbit_market_name_map();
+        Map<String, ?> currencyMap = App.getApp().getUpbit_market_name_map();
         Set<String> keys = currencyMap.keySet();
         for (String market : keys) {
             // Keys must contain '-'; the part after it groups "KRW-XRP" and "BTC-XRP" under "XRP".

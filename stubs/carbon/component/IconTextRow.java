@@ -1,0 +1,43 @@
+// Stand-in for Carbon's IconTextRow: a row built in code with an icon and a text, filled by bind.
+package carbon.component;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class IconTextRow<Type extends IconTextItem> implements Component<Type> {
+    private final LinearLayout view;
+    private final ImageView icon;
+    private final TextView text;
+
+    public IconTextRow(ViewGroup parent) {
+        Context context = parent.getContext();
+        float density = context.getResources().getDisplayMetrics().density;
+        int padding = (int) (16 * density);
+        view = new LinearLayout(context);
+        view.setGravity(Gravity.CENTER_VERTICAL);
+        view.setPadding(padding, padding, padding, padding);
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        icon = new ImageView(context);
+        int size = (int) (24 * density);
+        view.addView(icon, new LinearLayout.LayoutParams(size, size));
+        text = new TextView(context);
+        text.setPadding(padding * 2, 0, 0, 0);
+        view.addView(text);
+    }
+
+    @Override
+    public View getView() {
+        return view;
+    }
+
+    @Override
+    public void bind(Type data) {
+        icon.setImageDrawable(data.getIcon());
+        text.setText(data.getText());
+    }
+}
