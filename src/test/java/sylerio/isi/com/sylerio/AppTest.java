@@ -19,7 +19,7 @@ import sylerio.isi.com.sylerio.databinding.DialogSatoshiBindingImpl;
 import sylerio.isi.com.sylerio.room.entity.NotifyKeyword;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppTest {
+public class AppTest extends AppTestBase {
 
     @Test
     public void appStartsWithItsDatabasesAndBindsLayoutsThroughItsMapper() {

@@ -256,6 +256,11 @@ public class NewsPopupActivity extends PopupBaseActivity implements Constant{
 
 
             }
+            // A trailing 코인 suffix is dropped the same way, unless the keyword itself ends in it.
+            if(keyword.getStr().endsWith("코인") && !keywordSymbol.containsKey(keyword.getStr())){
+                matchEnd=matchEnd-2;
+                keyword.setStr(keyword.getStr().substring(0, keyword.getStr().length()-2));
+            }
 
 
             if(keywordSymbol.get(keyword.getStr())!=null){

@@ -355,6 +355,11 @@ public class NoticePopupActivity extends PopupBaseActivity implements Constant {
         for (NotifyKeyword notifyKeyword : keywords) {
             // Entries without main keywords are skipped.
             if (notifyKeyword.main_keywords == null) continue;
+            // Disabled entries are skipped, and an entry with sub keywords also needs one of them.
+            if (!notifyKeyword.enable) continue;
+            boolean sub = notifyKeyword.sub_keywords == null || notifyKeyword.sub_keywords.isEmpty();
+            if (!sub) for (String sub_keyword : notifyKeyword.sub_keywords) sub |= title.contains(sub_keyword);
+            if (!sub) continue;
 
             for (String main_keyword : notifyKeyword.main_keywords) {
                 if (title.contains(main_keyword)) {

@@ -273,6 +273,7 @@ public class SettingActivity extends AppCompatActivity implements Constant {
                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
+                        if (!task.isSuccessful()) return; // a failed write is handled by onFailure
                         App.showMessage(str(isChecked ? R.string.enable : R.string.disable));
                         App.getApp().setPref(tag, value);
                         progressOFF();

@@ -361,7 +361,7 @@ public class TelegramPopupActivity extends PopupBaseActivity implements Constant
 
         } catch (JSONException e) {
             // Any JSONException outside the per-button loop ends the popup.
-            showMessage("Twitter Data parse Error");
+            showMessage("Telegram Data parse Error");
             finish();
         }
 

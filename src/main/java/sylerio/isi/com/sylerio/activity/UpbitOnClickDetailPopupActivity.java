@@ -496,9 +496,9 @@ public class UpbitOnClickDetailPopupActivity extends AppCompatActivity implement
                                     String str_avg_price;
                                     if (target_symbol_account.avg_buy_price >= 100) {
                                         str_avg_price = dc.format(target_symbol_account.avg_buy_price);
-                                    } else if (trade_price < 0.1) {
+                                    } else if (target_symbol_account.avg_buy_price < 0.1) {
                                         str_avg_price = dc_4f.format(target_symbol_account.avg_buy_price);
-                                    } else if (trade_price < 1) {
+                                    } else if (target_symbol_account.avg_buy_price < 1) {
                                         str_avg_price = dc_3f.format(target_symbol_account.avg_buy_price);
                                     } else {
                                         str_avg_price = dc_2f.format(target_symbol_account.avg_buy_price);

@@ -315,7 +315,7 @@ public class NewsFilterDialogFragment extends DialogFragment implements Constant
                         binding.chipGroup.invalidate();
 
                         App.getApp().getMyDao().delete(newsKeyword);
-                        App.showMessage(newsKeyword + " 키워드 삭제.");
+                        App.showMessage(newsKeyword.keyword + " 키워드 삭제.");
                         showSaveButton();
 
                     }

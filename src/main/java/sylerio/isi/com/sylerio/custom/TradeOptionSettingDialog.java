@@ -363,7 +363,7 @@ public class TradeOptionSettingDialog extends DialogFragment implements Constant
 
         binding.krwAskPriceRatio.setText("" + tradeOption.krw_ask_price_ratio);
         binding.krwAskPriceRatio.setOnClickListener(v -> {
-            showEditTextDialog("매수요청 가격 (최근종가 대비%)", tradeOption.krw_ask_price_ratio + "", InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL, new ValueChangeListener() {
+            showEditTextDialog("매도요청 가격 (최근종가 대비%)", tradeOption.krw_ask_price_ratio + "", InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL, new ValueChangeListener() {
                 @Override
                 public void valueChanged(String value) {
                     tradeOption.krw_ask_price_ratio = Double.parseDouble(value);
@@ -721,7 +721,7 @@ public class TradeOptionSettingDialog extends DialogFragment implements Constant
         });
         binding.btcAskPriceRatio.setText("" + tradeOption.btc_ask_price_ratio);
         binding.btcAskPriceRatio.setOnClickListener(v -> {
-            showEditTextDialog("매수요청 가격 (최근종가 대비%)", tradeOption.btc_ask_price_ratio + "", InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL, new ValueChangeListener() {
+            showEditTextDialog("매도요청 가격 (최근종가 대비%)", tradeOption.btc_ask_price_ratio + "", InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL, new ValueChangeListener() {
                 @Override
                 public void valueChanged(String value) {
                     tradeOption.btc_ask_price_ratio = Double.parseDouble(value);

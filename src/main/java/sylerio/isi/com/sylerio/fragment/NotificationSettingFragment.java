@@ -267,7 +267,7 @@ public class NotificationSettingFragment extends Fragment implements Constant {
         binding.endTime.setText(App.getApp().getPref("end_time","00:00"));
         // Spinners store the selected position index, not the item text. Reordering a spinner's
         // entries changes what an already saved index means.
-        binding.marketShortcutSpinner.setSelection((int)App.getApp().getPref("market_shortcut",0));
+        binding.marketShortcutSpinner.setSelection((int)App.getApp().getPref("market_shortcut",1));
         binding.exchangeShortcutSpinner.setSelection((int)App.getApp().getPref("exchange_shortcut",0));
         binding.popupAutoCloseDelaySpinner.setSelection((int)App.getApp().getPref("popup_atuo_close_delay",5));
 

@@ -1,0 +1,30 @@
+package sylerio.isi.com.sylerio;
+
+import androidx.room.RoomDatabase;
+
+import org.junit.After;
+
+import java.lang.reflect.Field;
+
+import sylerio.isi.com.sylerio.room.database.AppDatabase;
+import sylerio.isi.com.sylerio.room.database.AppNewDatabase;
+import sylerio.isi.com.sylerio.room.database.AppSubDatabase;
+import sylerio.isi.com.sylerio.room.database.BotAppDatabase;
+
+/**
+ * Robolectric makes a new App (and data folder) for every test in one JVM, but the databases are
+ * per-process singletons: each test closes them so that the next App opens its own.
+ */
+public abstract class AppTestBase {
+
+    @After
+    public void closeDatabases() throws Exception {
+        for (Class<?> type : new Class<?>[]{AppDatabase.class, AppNewDatabase.class, AppSubDatabase.class, BotAppDatabase.class}) {
+            Field field = type.getDeclaredField("instance");
+            field.setAccessible(true);
+            RoomDatabase database = (RoomDatabase) field.get(null);
+            if (database != null) database.close();
+            field.set(null, null);
+        }
+    }
+}

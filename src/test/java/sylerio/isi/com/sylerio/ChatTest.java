@@ -1,0 +1,148 @@
+package sylerio.isi.com.sylerio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.database.DatabaseReference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+
+import sylerio.isi.com.sylerio.activity.MainActivity;
+import sylerio.isi.com.sylerio.app.App;
+import sylerio.isi.com.sylerio.beans.ChatBan;
+import sylerio.isi.com.sylerio.custom.ImageViewDialog;
+import sylerio.isi.com.sylerio.fragment.NotificationSettingFragment;
+
+/** The chat, opened the way the code has it (NotificationSettingFragment.showChatDialog, which nothing calls). */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest extends AppTestBase {
+    static final String DEVICE = "0123456789abcdef";
+    MainActivity main;
+    DialogFragment chat;
+    DatabaseReference db;
+
+    @Before
+    public void openChat() {
+        Settings.Secure.putString(App.getApp().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
+        db = App.getApp().getDatabaseReference();
+        db.child("chat1").removeValue();
+        db.child("chat_manager").removeValue();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NotificationSettingFragment settings = NotificationSettingFragment.newInstance();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container, settings).commitNow();
+        settings.showChatDialog();
+        idle();
+        chat = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("CHAT");
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    void send(String text) {
+        ((EditText) chat.requireView().findViewById(R.id.msg_box)).setText(text);
+        chat.requireView().findViewById(R.id.send).performClick();
+        idle();
+    }
+
+    RecyclerView list() {
+        RecyclerView list = chat.requireView().findViewById(R.id.chat_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        return list;
+    }
+
+    @Test
+    public void messageRoundTripsAfterTheTermsAndABannedDeviceCannotSend() {
+        send("hello");
+        DialogFragment terms = (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("ChatTermDialog");
+        terms.requireView().findViewById(R.id.agree).performClick();
+        idle();
+        assertEquals(0, list().getAdapter().getItemCount());
+
+        send("hello");
+        RecyclerView list = list();
+        assertEquals(1, list.getAdapter().getItemCount());
+        TextView mine = list.getChildAt(0).findViewById(R.id.right_message);
+        assertEquals("hello", mine.getText().toString());
+
+        ChatBan ban = new ChatBan();
+        ban.setDevice_id(DEVICE);
+        ban.setCause("spam");
+        db.child("chat_manager").child(DEVICE).setValue(ban);
+        idle();
+        send("again");
+        assertEquals(1, list().getAdapter().getItemCount());
+        AlertDialog refusal = (AlertDialog) ShadowDialog.getLatestDialog();
+        TextView title = refusal.findViewById(androidx.appcompat.R.id.alertTitle);
+        assertEquals("\ucc44\ud305\uae08\uc9c0(" + DEVICE + ")", title.getText().toString());
+    }
+
+    @Test
+    public void pickedImageIsUploadedToStorageAndOpensInTheImageViewer() throws Exception {
+        App.getApp().setPref("PREF_CHAT_TERM_AGREE", true);
+        File png = new File(main.getCacheDir(), "pick.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).getNextStartedActivityForResult(); // MainActivity's battery-optimisation request
+        chat.requireView().findViewById(R.id.photo).performClick();
+        System.out.println("DBG started=" + shadowOf(main).getNextStartedActivity() + " app=" + shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        idle();
+
+        send("look");
+        Map<?, ?> messages = (Map<?, ?>) db.child("chat1").get().getResult().getValue();
+        Map<?, ?> message = (Map<?, ?>) messages.values().iterator().next();
+        File uploaded = new File(Uri.parse((String) message.get("photo_url")).getPath());
+        assertTrue(uploaded.length() > 0);
+
+        list().getChildAt(0).findViewById(R.id.right_photo).performClick();
+        idle();
+        assertTrue(chat.getChildFragmentManager().findFragmentByTag("StationImage") instanceof ImageViewDialog);
+    }
+
+    @Test
+    public void onlyAProUserSetsAChatNameAndItShowsOnTheirMessages() {
+        App.getApp().setPref("PREF_CHAT_TERM_AGREE", true);
+        chat.requireView().findViewById(R.id.edit_user_info).performClick();
+        idle();
+        assertEquals("for PRO version only", ShadowToast.getTextOfLatestToast());
+
+        App.getApp().setPro(true);
+        chat.requireView().findViewById(R.id.edit_user_info).performClick();
+        idle();
+        DialogFragment edit = (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("EditChatInfoDialog");
+        ((EditText) edit.requireView().findViewById(R.id.user_name)).setText(" Kim ");
+        edit.requireView().findViewById(R.id.save).performClick();
+        send("hi");
+        TextView name = list().getChildAt(0).findViewById(R.id.right_name);
+        assertEquals("@Kim(" + DEVICE + ")", name.getText().toString());
+    }
+}

@@ -1,0 +1,159 @@
+package sylerio.isi.com.sylerio.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import sylerio.isi.com.sylerio.R;
+import sylerio.isi.com.sylerio.activity.NewsPopupActivity;
+import sylerio.isi.com.sylerio.activity.NoticePopupActivity;
+import sylerio.isi.com.sylerio.activity.ProPopupActivity;
+import sylerio.isi.com.sylerio.activity.TelegramPopupActivity;
+import sylerio.isi.com.sylerio.activity.TwitterPopupActivity;
+import sylerio.isi.com.sylerio.custom.VideoVIewActivity;
+import sylerio.isi.com.sylerio.databinding.ActivityNewsPopupBinding;
+import sylerio.isi.com.sylerio.databinding.ActivityNoticePopupBinding;
+import sylerio.isi.com.sylerio.databinding.ActivityProPopupBinding;
+import sylerio.isi.com.sylerio.databinding.ActivityTelegramPopupBinding;
+import sylerio.isi.com.sylerio.databinding.ActivityTwitter2PopupBinding;
+import sylerio.isi.com.sylerio.databinding.DialogVideoviewBinding;
+import sylerio.isi.com.sylerio.fragment.NewsFragment;
+import sylerio.isi.com.sylerio.fragment.NoticeHistoryDialogFragment;
+import sylerio.isi.com.sylerio.fragment.ProNoticeHistoryDialogFragment;
+import sylerio.isi.com.sylerio.fragment.TelegramHistoryDialogFragment;
+import sylerio.isi.com.sylerio.fragment.Twitter2HistoryDialogFragment;
+import sylerio.isi.com.sylerio.room.entity.NotifyKeyword;
+
+/** One pushed alert of each topic, from the push service to its notification, popup and history row. */
+@RunWith(RobolectricTestRunner.class)
+public class PushAlertsTest extends PushTestBase {
+
+    @Test
+    public void exchangeNoticeGivesNotificationPopupAndHistoryRow() throws Exception {
+        app.setPref("notice_list", "upbit,bithumb");
+        app.setPref("pref_exchange_popup", true);
+        push("topic", "exchange4", "exchange", "bithumb", "title", "빗썸 공지", "body", "ETH 원화 마켓 추가",
+                "notice", "{\"title\":\"[마켓 추가] ETH 원화 마켓 추가\",\"url\":\"https://cafe.bithumb.com/notice/1\"}");
+
+        assertEquals("NOTICE: 빗썸 공지 / ETH 원화 마켓 추가", takeNotification());
+        ActivityNoticePopupBinding popup = binding(openStarted(NoticePopupActivity.class));
+        assertEquals("빗썸 공지", popup.title.getText().toString());
+        assertEquals("[마켓 추가] ETH 원화 마켓 추가", popup.urlLayout.noticeTitle.getText().toString());
+        popup.urlLayout.showNotice.performClick();
+        assertEquals("https://cafe.bithumb.com/notice/1", shadowOf(app).getNextStartedActivity().getDataString());
+
+        View history = showHistory(NoticeHistoryDialogFragment.newInstance());
+        waitFor(() -> rows(history, R.id.notice_history_recycler).contains("bithumb | "));
+        assertTrue(rows(history, R.id.notice_history_recycler).contains("[마켓 추가] ETH 원화 마켓 추가"));
+    }
+
+    @Test
+    public void proAlertGivesNotificationPopupAndHistoryRow() throws Exception {
+        app.setPref("PREF_PERMISSION", 1);
+        app.setPref("pro_exchanges", "upbit");
+        app.setPref("pro_subTypes", "wallet_change");
+        app.setPref("pro_popup", true);
+        push("topic", "proNotice", "proNotice", "{\"type\":\"wallet\",\"subType\":\"wallet_change\",\"timestamp\":\"2024-01-02 10:00:00\","
+                + "\"exchange\":\"upbit\",\"before_status\":\"working\",\"current_status\":\"paused\",\"currency\":\"ETH\",\"quoteCurrency\":\"\",\"message\":\"점검\"}");
+
+        assertEquals("PRO: 업비트 ETH 지갑 상태 변경 / 정상 --> 입출금 중단", takeNotification());
+        ActivityProPopupBinding popup = binding(openStarted(ProPopupActivity.class));
+        assertEquals("업비트 ETH 지갑 상태 변경", popup.noticeTitle.getText().toString());
+        assertEquals("점검", popup.message.getText().toString());
+        assertEquals(View.VISIBLE, popup.upbit.getVisibility());
+
+        View history = showHistory(ProNoticeHistoryDialogFragment.newInstance());
+        waitFor(() -> rows(history, R.id.notice_history_recycler).contains("업비트 ETH 지갑 상태 변경 | 2024-01-02 10:00:00"));
+    }
+
+    @Test
+    public void telegramMessageGivesNotificationPopupAndHistoryRow() throws Exception {
+        app.setPref("PREF_PERMISSION", 1);
+        app.setPref("telegram_list", "whale_alert");
+        app.setPref("pref_telegram_popup", true);
+        push("topic", "telegram", "telegram", "{\"username\":\"whale_alert\",\"name\":\"Whale Alert\",\"message\":\"10000 ETH moved\","
+                + "\"url\":\"https://t.me/whale_alert/1\",\"symbols\":\"ETH\"}");
+
+        assertEquals("TELEGRAM: Whale Alert / 10000 ETH moved", takeNotification());
+        ActivityTelegramPopupBinding popup = binding(openStarted(TelegramPopupActivity.class));
+        assertEquals("Whale Alert", popup.name.getText().toString());
+        assertEquals("10000 ETH moved", popup.message.getText().toString());
+        popup.goTelegram.performClick();
+        assertEquals("https://t.me/whale_alert/1", shadowOf(app).getNextStartedActivity().getDataString());
+
+        View history = showHistory(TelegramHistoryDialogFragment.newInstance());
+        waitFor(() -> rows(history, R.id.notice_history_recycler).contains("Whale Alert"));
+        assertTrue(rows(history, R.id.notice_history_recycler).contains("10000 ETH moved"));
+    }
+
+    @Test
+    public void tweetWithVideoGivesNotificationPopupAndHistoryRowThatPlaysIt() throws Exception {
+        app.setPref("vip_twitter_list", "elonmusk");
+        app.setPref("twitter_popup", true);
+        push("topic", "twitter2", "tweet", "{\"type\":2,\"user_name\":\"Elon\",\"screen_name\":\"elonmusk\",\"profile_image\":\"https://images.example/p.jpg\","
+                + "\"followers_count\":\"100\",\"verified\":\"true\",\"full_text\":\"ETH to the moon\",\"url\":\"https://twitter.com/elonmusk/status/1\","
+                + "\"media_url\":\"https://images.example/m.jpg\",\"video_url\":\"https://images.example/v.mp4\",\"video_duration\":\"75000\"}");
+
+        assertEquals("TWITTER: Elon / ETH to the moon", takeNotification());
+        ActivityTwitter2PopupBinding popup = binding(openStarted(TwitterPopupActivity.class));
+        assertEquals("ETH to the moon", popup.fullText.getText().toString());
+        assertEquals("01:15", popup.videoDuration.getText().toString());
+        popup.mediaImage.performClick();
+        assertEquals(View.VISIBLE, popup.videoView.getVisibility());
+
+        View history = showHistory(Twitter2HistoryDialogFragment.newInstance());
+        waitFor(() -> rows(history, R.id.twitter_history_recycler).contains("ETH to the moon"));
+        history.findViewById(R.id.twitter_history_recycler).findViewById(R.id.mediaImage).performClick();
+        DialogVideoviewBinding video = binding(openStarted(VideoVIewActivity.class));
+        assertEquals(View.VISIBLE, video.videoView.getVisibility());
+    }
+
+    @Test
+    public void newsGivesNotificationKeywordPopupAndHistoryRow() throws Exception {
+        NotifyKeyword rule = new NotifyKeyword();
+        rule.type = 1;
+        rule.title = "이더리움";
+        rule.main_keywords = new ArrayList<>(Arrays.asList("이더리움"));
+        rule.sub_keywords = new ArrayList<>();
+        app.getMySubDao().insert(rule);
+        app.setPref("PREF_NEWS_SAVE_KEYWORDS", "이더리움,리플");
+        push("topic", "news", "title", "이더리움 급등", "content", "거래량 증가", "url", "https://news.example/1", "writing", "코인데스크");
+
+        assertEquals("NEWS: 이더리움 급등 / [코인데스크] 거래량 증가", takeNotification());
+        ActivityNewsPopupBinding popup = binding(openStarted(NewsPopupActivity.class));
+        assertEquals("이더리움 급등", popup.title.getText().toString());
+        assertEquals("코인데스크", popup.writing.getText().toString());
+
+        View history = showHistory(NewsFragment.newInstance());
+        waitFor(() -> rows(history, R.id.recycler).contains("이더리움 급등"));
+        ((androidx.appcompat.widget.SearchView) history.findViewById(R.id.search_view)).setQuery("리플", false);
+        waitFor(() -> !rows(history, R.id.recycler).contains("이더리움 급등"));
+    }
+
+    @Test
+    public void permissionReplyAndNoticePushesGiveNotifications() throws Exception {
+        push("topic", "permission", "permission", "3");
+        assertEquals("NOTICE: 비트펌프 앱 권한이 부여됬습니다. (앱 재접속 필요) / 부여된 권한 :PRO & ONE_CLICK & BOT", takeNotification());
+        push("topic", "reply", "name", "bob", "msg", "hello");
+        assertEquals("NOTICE: bob님의 채팅 답장 / hello", takeNotification());
+        push("topic", "notice", "gcm.notification.title", "점검 안내", "gcm.notification.body", "서버 점검");
+        assertEquals("NOTICE: 점검 안내 / 서버 점검", takeNotification());
+        push("topic", "chat", "gcm.notification.title", "chat", "gcm.notification.body", "hi");
+        assertNull(takeNotification());
+        app.setPref("reply_enable", false);
+        push("topic", "reply", "name", "amy", "msg", "bye");
+        assertNull(takeNotification());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}

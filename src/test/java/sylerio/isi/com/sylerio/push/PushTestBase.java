@@ -1,0 +1,182 @@
+package sylerio.isi.com.sylerio.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.gson.Gson;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import sylerio.isi.com.sylerio.AppTestBase;
+import sylerio.isi.com.sylerio.R;
+import sylerio.isi.com.sylerio.app.App;
+import sylerio.isi.com.sylerio.fcm.FireBaseMessagingService;
+
+/**
+ * Shared setup of the push tests: the market lists the splash screen would have stored, a push
+ * delivered the way the push service delivers it, and helpers to read what the app then shows.
+ */
+public abstract class PushTestBase extends AppTestBase {
+
+    final App app = (App) RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Upbit KRW-ETH, BTC-ETH, KRW-XRP and Bithumb ETH_KRW, XRP_KRW, stored as SplashActivity stores them. */
+    @Before
+    public void storeMarkets() throws Exception {
+        Map<String, JSONObject> upbit = new LinkedHashMap<>(), bithumb = new LinkedHashMap<>();
+        List<JSONObject> upbitList = new ArrayList<>(), bithumbList = new ArrayList<>();
+        for (String[] m : new String[][]{{"KRW-ETH", "이더리움", "Ethereum"}, {"BTC-ETH", "이더리움", "Ethereum"}, {"KRW-XRP", "리플", "Ripple"}}) {
+            JSONObject o = new JSONObject().put("market", m[0]).put("korean_name", m[1]).put("english_name", m[2]);
+            upbit.put(m[0], o);
+            upbitList.add(o);
+        }
+        for (String[] m : new String[][]{{"ETH", "이더리움", "Ethereum"}, {"XRP", "리플", "Ripple"}}) {
+            JSONObject o = new JSONObject().put("market", m[0]).put("market_name", "KRW").put("korean_name", m[1]).put("english_name", m[2]);
+            bithumb.put(m[0] + "_KRW", o);
+            bithumbList.add(o);
+        }
+        Gson gson = new Gson();
+        app.setPref("upbit_market_name_map", gson.toJson(upbit));
+        app.setPref("bithumb_market_name_map", gson.toJson(bithumb));
+        app.setPref("upbit_market_list", gson.toJson(upbitList));
+        app.setPref("bithumb_market_list_", gson.toJson(bithumbList));
+        app.initMarket_list();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A data message from the app's server (key, value, ...) started as the push service starts it. */
+    void push(String... keyValues) throws Exception {
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").setClassName(app, FireBaseMessagingService.class.getName());
+        intent.putExtra("from", "402718163374");
+        for (int i = 0; i < keyValues.length; i += 2) intent.putExtra(keyValues[i], keyValues[i + 1]);
+        FireBaseMessagingService service = Robolectric.buildService(FireBaseMessagingService.class, intent).create().startCommand(0, 1).get();
+        Field executor = FirebaseMessagingService.class.getDeclaredField("executor");
+        executor.setAccessible(true);
+        ExecutorService worker = (ExecutorService) executor.get(service);
+        worker.shutdown();
+        assertTrue(worker.awaitTermination(10, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The one notification posted since the last call ("channel: title / text"), or null; clears the shade. */
+    String takeNotification() {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> all = shadowOf(manager).getAllNotifications();
+        manager.cancelAll();
+        if (all.isEmpty()) return null;
+        assertEquals(1, all.size());
+        Notification n = all.get(0);
+        return n.getChannelId() + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT);
+    }
+
+    /** Opens the activity the app last started (null if none), as Android would. */
+    @SuppressWarnings("unchecked")
+    <T extends Activity> T openStarted(Class<T> type) {
+        Intent started = shadowOf(app).getNextStartedActivity();
+        if (started == null) return null;
+        assertTrue(started.getComponent().getClassName(), started.getComponent().getClassName().equals(type.getName()));
+        return open(type, started);
+    }
+
+    <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        shadowOf(Looper.getMainLooper()).idle();
+        return c.get();
+    }
+
+    /** The data binding of an activity's content view. */
+    static <B extends ViewDataBinding> B binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Shows a history screen where MainActivity's menu puts it and returns its view. */
+    View showHistory(Fragment fragment) {
+        AppCompatActivity host = open(AppCompatActivity.class, new Intent(app, AppCompatActivity.class));
+        FrameLayout container = new FrameLayout(host);
+        container.setId(R.id.container);
+        host.setContentView(container);
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
+        return fragment.getView();
+    }
+
+    /** The texts of a list's rows, laid out on a tall screen. */
+    static String rows(View screen, int recyclerId) {
+        RecyclerView list = screen.findViewById(recyclerId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return texts(list);
+    }
+
+    /** Idles the main looper until the condition holds (Room answers LiveData from its own thread). */
+    void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    /** The rows a history query holds now. */
+    <T> List<T> stored(LiveData<List<T>> query) throws InterruptedException {
+        Observer<List<T>> observer = rows -> { };
+        query.observeForever(observer);
+        waitFor(() -> query.getValue() != null);
+        query.removeObserver(observer);
+        return query.getValue();
+    }
+
+    /** The visible texts of a view tree, joined with " | ". */
+    static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(" | ").append(((TextView) v).getText());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
+    }
+}

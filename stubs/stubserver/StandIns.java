@@ -1,0 +1,15 @@
+// Stand-in servers' list: the stand-ins StubServers.start() installs, each registering the hosts it
+// answers for (StubServers.register). A new stand-in adds its install() call here.
+package stubserver;
+
+class StandIns {
+
+    static void install() {
+        UpbitPublic.install();
+        BithumbPublic.install();
+        BinancePublic.install();
+        KucoinPublic.install();
+        AppServer.install();
+        TelegramBotApi.install();
+    }
+}
