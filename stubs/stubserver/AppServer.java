@@ -94,7 +94,8 @@ public class AppServer {
 
     /**
      * Per coin, arrays over [upbit KRW, bithumb KRW, binance USDT]: c price in KRW, p 24h change in %,
-     * q 24h traded value in KRW, t last trade time (null where the exchange lacks the coin); plus usd2krw.
+     * q 24h traded value in KRW, t the market's quote currency, which the app joins with the coin into
+     * the market's code (null where the exchange lacks the coin); plus usd2krw.
      */
     static Map<String, Object> exchangeQuote2() {
         MarketData md = MarketData.get();
@@ -114,7 +115,7 @@ public class AppServer {
                     row.get("c").set(i, m.price * krw);
                     row.get("p").set(i, Math.round(m.changeRate() * 10000) / 100.0);
                     row.get("q").set(i, m.quoteVolume() * krw);
-                    row.get("t").set(i, m.tradeTime);
+                    row.get("t").set(i, m.quote);
                 }
             }
         }

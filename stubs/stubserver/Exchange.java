@@ -49,6 +49,8 @@ public class Exchange {
     public final int port;
     /** Query parameters, decoded. */
     public final Map<String, String> query;
+    /** The query string as sent (after '?', still encoded; "" when none). */
+    public final String rawQuery;
     /** Request headers, names in lower case. */
     public final Map<String, String> headers;
     public final byte[] body;
@@ -66,7 +68,8 @@ public class Exchange {
         this.port = port;
         int q = target.indexOf('?');
         this.path = q < 0 ? target : target.substring(0, q);
-        this.query = parseForm(q < 0 ? "" : target.substring(q + 1));
+        this.rawQuery = q < 0 ? "" : target.substring(q + 1);
+        this.query = parseForm(rawQuery);
         String h = headers.getOrDefault("host", "");
         this.host = (h.lastIndexOf(':') > h.lastIndexOf(']') ? h.substring(0, h.lastIndexOf(':')) : h).toLowerCase(Locale.ROOT);
     }

@@ -118,6 +118,11 @@ public class MarketData {
 
     /** A trade of volume base units at price: moves the price, high/low and 24h volume. */
     public Market trade(String exchange, String base, String quote, double price, double volume, boolean buy) {
+        return trade(exchange, base, quote, price, volume, buy, StubServers.now());
+    }
+
+    /** The same, made at time (ms): a scripted series can lay trades across minutes without waiting. */
+    public Market trade(String exchange, String base, String quote, double price, double volume, boolean buy, long time) {
         Market m = market(exchange, base, quote);
         if (m == null) throw new IllegalArgumentException(exchange + " lists no " + base + "/" + quote);
         synchronized (m) {
@@ -127,7 +132,7 @@ public class MarketData {
             m.volume += volume;
             m.lastVolume = volume;
             m.lastSide = buy ? "BID" : "ASK";
-            m.tradeTime = StubServers.now();
+            m.tradeTime = time;
         }
         for (Consumer<Market> l : listeners) l.accept(m);
         return m;

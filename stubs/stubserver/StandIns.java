@@ -11,5 +11,8 @@ class StandIns {
         KucoinPublic.install();
         AppServer.install();
         TelegramBotApi.install();
+        UpbitTrade.install();
+        BithumbTrade.install();
+        NoticeServer.install();
     }
 }

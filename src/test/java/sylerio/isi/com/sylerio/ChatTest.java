@@ -19,11 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DatabaseReference;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +43,7 @@ import sylerio.isi.com.sylerio.fragment.NotificationSettingFragment;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends AppTestBase {
     static final String DEVICE = "0123456789abcdef";
+    ActivityController<MainActivity> controller;
     MainActivity main;
     DialogFragment chat;
     DatabaseReference db;
@@ -51,12 +54,18 @@ public class ChatTest extends AppTestBase {
         db = App.getApp().getDatabaseReference();
         db.child("chat1").removeValue();
         db.child("chat_manager").removeValue();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         NotificationSettingFragment settings = NotificationSettingFragment.newInstance();
         main.getSupportFragmentManager().beginTransaction().replace(R.id.container, settings).commitNow();
         settings.showChatDialog();
         idle();
         chat = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("CHAT");
+    }
+
+    @After
+    public void closeChat() {
+        controller.pause().stop().destroy(); // the chat and settings fragments are singletons: free them
     }
 
     static void idle() {
@@ -111,7 +120,6 @@ public class ChatTest extends AppTestBase {
         }
         shadowOf(main).getNextStartedActivityForResult(); // MainActivity's battery-optimisation request
         chat.requireView().findViewById(R.id.photo).performClick();
-        System.out.println("DBG started=" + shadowOf(main).getNextStartedActivity() + " app=" + shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));

@@ -71,6 +71,7 @@ public class BinancePumpHistoryInfoActivity extends PopupBaseActivity {
     }
 
     history = App.getApp().getMyDao().getPumpHistory(id);
+    exchange = history.exchange;
     // The adapter must exist before either observer delivers a list, and the observer query reads
     // history, so this order matters.
     initAdapter(history.exchange);
@@ -180,7 +181,7 @@ public class BinancePumpHistoryInfoActivity extends PopupBaseActivity {
 
       binding.shortcut.setText(exchange);
       binding.shortcut.setOnClickListener(
-          view -> App.getApp().goBinanceDetailWebActivity(base + "_" + market, exchange));
+          view -> App.getApp().goBinanceDetailWebActivity(market, exchange));
 
       // Off by default, so the history list starts hidden.
       binding.historyShowSwitch.setChecked(App.getApp().getPref("pump_history_show_enable", false));

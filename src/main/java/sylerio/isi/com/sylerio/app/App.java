@@ -1441,6 +1441,25 @@ public class App extends Application implements Constant, LifecycleObserver {
         noti(builder.build());
     }
 
+    public void showKucoinPumpNotification(String title, String msg, String pairName, boolean isPump) {
+        String url = "https://www.kucoin.com/en/trade/" + pairName;
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        intent.putExtra(Browser.EXTRA_APPLICATION_ID, "Sylerio");
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, isPump ? "PUMPING" : "PUMPING_DOWN")
+                .setSmallIcon(R.mipmap.sylerio_logo)
+                .setContentTitle(title)
+                .setContentText(msg)
+                .setAutoCancel(true)
+                .setVibrate(new long[]{0})
+                .setDefaults(-1)
+                .setPriority(Notification.PRIORITY_HIGH)
+                .setContentIntent(contentIntent);
+
+        noti(builder.build());
+    }
+
     public void showBinancePumpNotification(String title, String msg, String pairName, boolean isPump) {
         String url = "https://www.binance.com/en/trade/" + pairName;
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
@@ -3169,9 +3188,9 @@ public class App extends Application implements Constant, LifecycleObserver {
                         }
 
                         Double matchPrice1 = null;
-                        // The same btc_bid_price_flag also decides here whether the latest market
-                        // price replaces matchPrice.
-                        if(matchPrice == null || option.btc_bid_price_flag) {
+                        // krw_bid_price_flag decides here whether the latest market price replaces
+                        // matchPrice.
+                        if(matchPrice == null || option.krw_bid_price_flag) {
                             // Unlike the BTC branch, a non-empty map is trusted even without an
                             // entry for _mp. In that case matchPrice1 stays null and the check
                             // below ends the task without a notification.

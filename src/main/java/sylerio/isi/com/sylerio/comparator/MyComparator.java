@@ -266,17 +266,17 @@ public class MyComparator {
                     case 1: /*김프 낮은순*/
                         return Double.compare(o1.standard_premium, o2.standard_premium);
                     case 2: /*가격 높은순*/
-                        return Double.compare(o2.standard_p, o1.standard_p);
+                        return Double.compare(o2.standard_c, o1.standard_c);
                     case 3: /*가격 낮은순*/
-                        return Double.compare(o1.standard_p, o2.standard_p);
+                        return Double.compare(o1.standard_c, o2.standard_c);
                     case 4: /*거래대금 높은순*/
                         return Double.compare(o2.standard_q, o1.standard_q);
                     case 5: /*거래대금 낮은순*/
                         return Double.compare(o1.standard_q, o2.standard_q);
                     case 6:/*등락률 높은순*/
-                        return Double.compare(o2.standard_c, o1.standard_c);
+                        return Double.compare(o2.standard_p, o1.standard_p);
                     case 7: /*등락률 낮은순*/
-                        return Double.compare(o1.standard_c, o2.standard_c);
+                        return Double.compare(o1.standard_p, o2.standard_p);
                 }
             } catch (Exception e) {
             }

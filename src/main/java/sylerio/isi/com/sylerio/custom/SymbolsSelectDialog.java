@@ -140,7 +140,7 @@ public class SymbolsSelectDialog extends DialogFragment implements Constant {
                             String results = response.body().string();
                             JSONObject jsonObject = new JSONObject(results);
                             jsonObject = jsonObject.getJSONObject("data");
-                            // Every key under "data" becomes a symbol.
+                            // Every key under "data" but "date" becomes a symbol.
                             Iterator<String> symbols_key = jsonObject.keys();
 
                             Set<String> temp = new HashSet<>();
@@ -148,6 +148,7 @@ public class SymbolsSelectDialog extends DialogFragment implements Constant {
                                 String symbol = symbols_key.next();
                                 temp.add(symbol);
                             }
+                            temp.remove("date");
 
                             final List<String> items = new ArrayList<>(temp);
 
@@ -204,6 +205,7 @@ public class SymbolsSelectDialog extends DialogFragment implements Constant {
                             jsonObject = jsonObject.getJSONObject("data");
                             Iterator<String> symbols_key = jsonObject.keys();
                             while(symbols_key.hasNext()) temp.add(symbols_key.next());
+                            temp.remove("date");
 
 
                             final List<String> items = new ArrayList<>(temp);

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -383,6 +384,8 @@ public class ExchangeQuoteFragment extends Fragment implements Constant {
             if (convertView == null) {
                 binding = AdapterExchangePrice2SettingItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 convertView = binding.getRoot();
+            } else {
+                binding = DataBindingUtil.getBinding(convertView);
             }
             binding.exchangeImg.setImageResource(exchangePrice2Setting.img);
             switch (exchangePrice2Setting.type) {

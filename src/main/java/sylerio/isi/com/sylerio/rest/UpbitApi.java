@@ -109,7 +109,8 @@ public interface UpbitApi {
 
     @GET("orders")
     Call<List<Order>> upbitOrderList(@HeaderMap Map<String, String> headerMap,
-                                @QueryMap Map<String, String> queryMap);
+                                @QueryMap Map<String, String> queryMap,
+                                @Query("uuids[]") List<String> uuids);
 
 
 

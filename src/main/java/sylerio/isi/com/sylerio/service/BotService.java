@@ -200,6 +200,7 @@ public class BotService extends LifecycleService implements Constant {
             botHistory.setTimestamp(now());
             botHistory.setType(100);
             botHistory.setJson_data("ERROR" + e.getMessage());
+            App.getApp().getMyBotDao().insert(botHistory);
         }
     }
 

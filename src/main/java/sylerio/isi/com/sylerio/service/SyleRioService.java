@@ -942,7 +942,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                 taker_quote_krw = usd2krw * binance_future_btcusdt * Q;
                 k.put("name", name.substring(0, name.indexOf("BTC")));
                 k.put("market_name", "BTC");
-                k.put("market", name.substring(0, name.indexOf("BTC")) + "BTC");
+                k.put("market", name.substring(0, name.indexOf("BTC")) + "_BTC");
                 pump_change_rate = taker_quote_krw / quote_krw * 100.0;
               }
 
@@ -1220,7 +1220,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                                 String name = symbol.substring(0, symbol.indexOf("BTC"));
                                 jsonObject_k.put("name", name);
                                 jsonObject_k.put("market_name", "BTC");
-                                jsonObject_k.put("market", name + "BTC");
+                                jsonObject_k.put("market", name + "_BTC");
                             }
 
                             // Korean locale shows the won amounts. Otherwise the amounts are
@@ -1635,10 +1635,10 @@ public class SyleRioService extends LifecycleService implements Constant {
                                     ticker_voice_down = pump;
                                     kucoin_down_alarmed_map.put(market, t);
                                     PumpHistory item = new PumpHistory("kucoin", pump);
-                                    App.getApp().getMyDao().insert(item);
+                                    long new_id = App.getApp().getMyDao().insert(item);
                                     EventBus.getDefault().post(new BusEvent(5, pump));
                                     if (App.getApp().getPref("kucoin_pump_update_enable", false)) {
-                                        item.id = -1;
+                                        item.id = new_id;
                                         kucoin_latest_down_pump_history_map.put(market, item);
                                     }
                                 } else { // 기존 펌핑중 업데이트
@@ -2401,9 +2401,7 @@ public class SyleRioService extends LifecycleService implements Constant {
 
                 // 서버 시간은 KRW-BTC 응답의 헤더에서 가져온다.
                 Headers headers = tiker.headers();
-                // The first header value is parsed as the Date. A different first header makes the
-                // parse throw into the catch below.
-                checkPump(krw_btc_price, array, getServerTime(headers.value(0)));
+                checkPump(krw_btc_price, array, getServerTime(headers.get("date")));
               } catch (Exception e) {
                 e.printStackTrace();
                 upbit_running.set(false);
@@ -3380,7 +3378,7 @@ public class SyleRioService extends LifecycleService implements Constant {
             }
             boolean telegram_enable = App.getApp().getPref("PREF_TELEGRAM_ENABLE", Boolean.valueOf(false)).booleanValue();
             if(telegram_enable){
-                String telegram_chat_id = App.getApp().getPref("telegram_bianace_chat_id","");
+                String telegram_chat_id = App.getApp().getPref("telegram_bianace_us_chat_id","");
                 // Nothing is queued when no chat id is stored.
                 if(!TextUtils.isEmpty(telegram_chat_id)) {
                     String text = (isPump ? "\uD83D\uDD25": "\uD83D\uDCA7") + symbol + "\n";
@@ -3402,7 +3400,7 @@ public class SyleRioService extends LifecycleService implements Constant {
     public void kucoinNotifyAndSpeach(String symbol, JSONObject candle, boolean isPump) {
         try {
 
-            App.getApp().showBinanceUsPumpNotification(App.str(R.string.kucoin) + " " + symbol + " l " + App.str(R.string.currnet_price) + " : " + candle.getString("c"), candle.getString("c_krw") + " l " + App.str(R.string.change_rate) + " : " + getPumpChangeRateString(candle.getDouble("pump_change_rate")) + " l " + App.str(R.string.volume) + ": " + candle.getString("q_krw"), candle.getString("market"), isPump);
+            App.getApp().showKucoinPumpNotification(App.str(R.string.kucoin) + " " + symbol + " l " + App.str(R.string.currnet_price) + " : " + candle.getString("c"), candle.getString("c_krw") + " l " + App.str(R.string.change_rate) + " : " + getPumpChangeRateString(candle.getDouble("pump_change_rate")) + " l " + App.str(R.string.volume) + ": " + candle.getString("q_krw"), candle.getString("market"), isPump);
             boolean enable = App.getApp().getPref("kucoin_speech_enable", Boolean.valueOf(false)).booleanValue();
             if(enable) {
                 try {
@@ -3517,6 +3515,7 @@ public class SyleRioService extends LifecycleService implements Constant {
     public long getTimeKey(String timeStr) {
         Calendar calendar = Calendar.getInstance();
         try {
+            // contDtm carries microseconds ("…:39.702291"); SSS would read all six digits as milliseconds
             calendar.setTime(sdf.parse(timeStr));
             calendar.set(Calendar.SECOND, 0);
             calendar.set(Calendar.MILLISECOND, 0);

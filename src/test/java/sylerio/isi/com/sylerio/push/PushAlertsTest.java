@@ -53,14 +53,14 @@ public class PushAlertsTest extends PushTestBase {
         popup.urlLayout.showNotice.performClick();
         assertEquals("https://cafe.bithumb.com/notice/1", shadowOf(app).getNextStartedActivity().getDataString());
 
-        View history = showHistory(NoticeHistoryDialogFragment.newInstance());
+        View history = showHistory(R.string.exchange_notice);
         waitFor(() -> rows(history, R.id.notice_history_recycler).contains("bithumb | "));
         assertTrue(rows(history, R.id.notice_history_recycler).contains("[마켓 추가] ETH 원화 마켓 추가"));
     }
 
     @Test
     public void proAlertGivesNotificationPopupAndHistoryRow() throws Exception {
-        app.setPref("PREF_PERMISSION", 1);
+        grant(1);
         app.setPref("pro_exchanges", "upbit");
         app.setPref("pro_subTypes", "wallet_change");
         app.setPref("pro_popup", true);
@@ -73,13 +73,13 @@ public class PushAlertsTest extends PushTestBase {
         assertEquals("점검", popup.message.getText().toString());
         assertEquals(View.VISIBLE, popup.upbit.getVisibility());
 
-        View history = showHistory(ProNoticeHistoryDialogFragment.newInstance());
+        View history = showHistory(R.string.pro);
         waitFor(() -> rows(history, R.id.notice_history_recycler).contains("업비트 ETH 지갑 상태 변경 | 2024-01-02 10:00:00"));
     }
 
     @Test
     public void telegramMessageGivesNotificationPopupAndHistoryRow() throws Exception {
-        app.setPref("PREF_PERMISSION", 1);
+        grant(1);
         app.setPref("telegram_list", "whale_alert");
         app.setPref("pref_telegram_popup", true);
         push("topic", "telegram", "telegram", "{\"username\":\"whale_alert\",\"name\":\"Whale Alert\",\"message\":\"10000 ETH moved\","
@@ -92,7 +92,7 @@ public class PushAlertsTest extends PushTestBase {
         popup.goTelegram.performClick();
         assertEquals("https://t.me/whale_alert/1", shadowOf(app).getNextStartedActivity().getDataString());
 
-        View history = showHistory(TelegramHistoryDialogFragment.newInstance());
+        View history = showHistory(R.string.telegram);
         waitFor(() -> rows(history, R.id.notice_history_recycler).contains("Whale Alert"));
         assertTrue(rows(history, R.id.notice_history_recycler).contains("10000 ETH moved"));
     }
@@ -112,7 +112,7 @@ public class PushAlertsTest extends PushTestBase {
         popup.mediaImage.performClick();
         assertEquals(View.VISIBLE, popup.videoView.getVisibility());
 
-        View history = showHistory(Twitter2HistoryDialogFragment.newInstance());
+        View history = showHistory(R.string.twitter_alarm);
         waitFor(() -> rows(history, R.id.twitter_history_recycler).contains("ETH to the moon"));
         history.findViewById(R.id.twitter_history_recycler).findViewById(R.id.mediaImage).performClick();
         DialogVideoviewBinding video = binding(openStarted(VideoVIewActivity.class));
@@ -135,7 +135,7 @@ public class PushAlertsTest extends PushTestBase {
         assertEquals("이더리움 급등", popup.title.getText().toString());
         assertEquals("코인데스크", popup.writing.getText().toString());
 
-        View history = showHistory(NewsFragment.newInstance());
+        View history = showHistory(R.string.news);
         waitFor(() -> rows(history, R.id.recycler).contains("이더리움 급등"));
         ((androidx.appcompat.widget.SearchView) history.findViewById(R.id.search_view)).setQuery("리플", false);
         waitFor(() -> !rows(history, R.id.recycler).contains("이더리움 급등"));

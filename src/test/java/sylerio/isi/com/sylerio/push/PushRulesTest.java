@@ -96,7 +96,7 @@ public class PushRulesTest extends PushTestBase {
         app.setPref("telegram_list", "whale_alert");
         push("topic", "telegram", "telegram", telegram);
         assertNull(takeNotification());
-        app.setPref("PREF_PERMISSION", 1);
+        grant(1);
         app.setPref("telegram_list", "other_channel");
         push("topic", "telegram", "telegram", telegram);
         assertNull(takeNotification());

@@ -23,6 +23,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.gson.Gson;
 
@@ -35,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,6 +46,7 @@ import java.util.function.BooleanSupplier;
 
 import sylerio.isi.com.sylerio.AppTestBase;
 import sylerio.isi.com.sylerio.R;
+import sylerio.isi.com.sylerio.activity.MainActivity;
 import sylerio.isi.com.sylerio.app.App;
 import sylerio.isi.com.sylerio.fcm.FireBaseMessagingService;
 
@@ -77,16 +80,27 @@ public abstract class PushTestBase extends AppTestBase {
         app.setPref("upbit_market_list", gson.toJson(upbitList));
         app.setPref("bithumb_market_list_", gson.toJson(bithumbList));
         app.initMarket_list();
+        grant(0);
+    }
+
+    /** The server's permission for this device (1 Pro, 2 One-Click), as MainActivity reads it at start. */
+    void grant(int permission) {
+        app.setPref("PREF_PERMISSION", permission);
+        FirebaseDatabase.getInstance().getReference().child("permission_manager").child(app.getDeivceId())
+                .setValue(Collections.singletonMap("permission", permission));
     }
 
     @After
     public void closeScreens() {
+        long t0 = System.currentTimeMillis();
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        System.out.println("CLOSE " + (System.currentTimeMillis() - t0) + " at " + System.currentTimeMillis() % 100000);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A data message from the app's server (key, value, ...) started as the push service starts it. */
     void push(String... keyValues) throws Exception {
+        System.out.println("PUSH at " + System.currentTimeMillis() % 100000);
         Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").setClassName(app, FireBaseMessagingService.class.getName());
         intent.putExtra("from", "402718163374");
         for (int i = 0; i < keyValues.length; i += 2) intent.putExtra(keyValues[i], keyValues[i + 1]);
@@ -131,14 +145,19 @@ public abstract class PushTestBase extends AppTestBase {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    /** Shows a history screen where MainActivity's menu puts it and returns its view. */
-    View showHistory(Fragment fragment) {
-        AppCompatActivity host = open(AppCompatActivity.class, new Intent(app, AppCompatActivity.class));
-        FrameLayout container = new FrameLayout(host);
-        container.setId(R.id.container);
-        host.setContentView(container);
-        host.getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
-        return fragment.getView();
+    /** Opens MainActivity and its side-menu section named by the string, and returns that section's view. */
+    View showHistory(int menuTitle) {
+        long t0 = System.currentTimeMillis();
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        System.out.println("MAIN " + (System.currentTimeMillis() - t0));
+        RecyclerView menu = main.findViewById(R.id.backdrop_recycler);
+        rows(menu, R.id.backdrop_recycler);
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            View row = menu.findViewHolderForAdapterPosition(i).itemView;
+            if (texts(row).equals(" | " + app.getString(menuTitle))) row.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
     }
 
     /** The texts of a list's rows, laid out on a tall screen. */

@@ -4,14 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static sylerio.isi.com.sylerio.settings.AppSettingsTest.idle;
+import static sylerio.isi.com.sylerio.settings.AppSettingsTest.layout;
+import static sylerio.isi.com.sylerio.settings.AppSettingsTest.prompt;
+import static sylerio.isi.com.sylerio.settings.AppSettingsTest.touch;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -60,23 +62,15 @@ public class AlertSettingsTest extends AppTestBase {
         return activity;
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static View row(SettingActivity activity, int position) {
         RecyclerView recycler = activity.findViewById(R.id.recycler);
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1080, 5000);
+        layout(recycler);
         return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** A tap as the user gives it: the row switches act on ACTION_UP. */
     static void tap(View view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
-        idle();
+        touch(view, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
     }
 
     Object serverUser() {
@@ -104,8 +98,7 @@ public class AlertSettingsTest extends AppTestBase {
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView sources = dialog.findViewById(R.id.notice_recycler);
-        sources.measure(0, 0);
-        sources.layout(0, 0, 1080, 5000);
+        layout(sources);
         ((CheckBox) sources.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.topic_switch)).setChecked(true);
         assertEquals("upbit", App.getApp().getPref("notice_list", ""));
         dialog.dismiss();
@@ -151,12 +144,12 @@ public class AlertSettingsTest extends AppTestBase {
 
         dialog.findViewById(R.id.btc_kp_alarm_setting).performClick();
         idle();
-        AppSettingsTest.prompt("0.05");
+        prompt("0.05");
         assertEquals("0.1 이상 설정가능합니다", ShadowToast.getTextOfLatestToast());
         assertEquals(1.0f, App.getApp().getPref("btc_kp_alarm_set", 1.0f), 0);
         dialog.findViewById(R.id.btc_kp_alarm_setting).performClick();
         idle();
-        AppSettingsTest.prompt("0.5");
+        prompt("0.5");
         assertEquals(0.5f, App.getApp().getPref("btc_kp_alarm_set", 1.0f), 0);
         assertEquals("±0.5%", ((TextView) dialog.findViewById(R.id.btc_kp_alarm_setting)).getText().toString());
     }

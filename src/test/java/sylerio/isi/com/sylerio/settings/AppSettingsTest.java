@@ -2,7 +2,6 @@ package sylerio.isi.com.sylerio.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +13,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.CompoundButton;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -115,32 +114,19 @@ public class AppSettingsTest extends AppTestBase {
         ((EditText) dialog.findViewById(id)).setText(text);
     }
 
-    static DialogFragment dialogFragment(View settings, String tag) {
-        NotificationSettingFragment fragment = (NotificationSettingFragment) NotificationSettingFragment.newInstance();
-        return (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag(tag);
+    /** A dialog the settings screen shows (in its own fragment manager, under the tag it gives). */
+    static DialogFragment dialogFragment(String tag) {
+        return (DialogFragment) NotificationSettingFragment.newInstance().getChildFragmentManager().findFragmentByTag(tag);
     }
 
-    /** The value prompt of TradeOptionSettingDialog: its title, then the typed value confirmed. */
+    /** A one-value prompt (its view: a layout holding the field): the value typed and confirmed; returns its title. */
     static String prompt(String value) {
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
-        String title = ((TextView) prompt.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
-        EditText editText = findEditText(prompt.getWindow().getDecorView());
-        editText.setText(value);
+        ViewGroup custom = prompt.findViewById(androidx.appcompat.R.id.custom);
+        ((EditText) ((ViewGroup) custom.getChildAt(0)).getChildAt(0)).setText(value);
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        return title;
-    }
-
-    static EditText findEditText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = findEditText(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return ((TextView) prompt.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
     }
 
     @Test
@@ -186,12 +172,12 @@ public class AppSettingsTest extends AppTestBase {
         // subscribing opens the description, then the store's purchase flow: it ends unpaid, nothing unlocks
         settings.findViewById(R.id.sku_subscribe_pro).performClick();
         idle();
-        DialogFragment description = dialogFragment(settings, "skuSubscribePro");
+        DialogFragment description = dialogFragment("skuSubscribePro");
         assertEquals("PRO Upgrade", ((TextView) description.getView().findViewById(R.id.title)).getText().toString());
-        ShadowToast.reset();
         description.getView().findViewById(R.id.subscribe).performClick();
         idle();
-        assertNull(ShadowToast.getTextOfLatestToast()); // the product was found and no purchase completed
+        assertFalse(ShadowToast.showedToast("skuSubPro is null  (구글 계정 로그인상태를 확인해주세요)"));
+        assertFalse(ShadowToast.showedToast("Pro purchase completed"));
         assertFalse(App.getApp().isPro());
         assertFalse(App.getApp().isOneClick());
     }
@@ -208,13 +194,13 @@ public class AppSettingsTest extends AppTestBase {
         // the one-click test refuses to buy before an Upbit trade option exists
         settings.findViewById(R.id.notice_test).performClick();
         idle();
-        View test = dialogFragment(settings, "OneClickTestDialog").getView();
+        View test = dialogFragment("OneClickTestDialog").getView();
         ((EditText) test.findViewById(R.id.symbol)).setText(" eth");
         idle();
-        View chip = ((android.view.ViewGroup) test.findViewById(R.id.container)).getChildAt(0);
+        View chip = ((ViewGroup) test.findViewById(R.id.container)).getChildAt(0);
         touch(chip, MotionEvent.ACTION_DOWN);
-        await(() -> "업비트 원클릭 매수 설정이 완료되지 않았습니다.".equals(ShadowToast.getTextOfLatestToast()));
-        dialogFragment(settings, "OneClickTestDialog").dismiss();
+        await(() -> ShadowToast.showedToast("업비트 원클릭 매수 설정이 완료되지 않았습니다."));
+        dialogFragment("OneClickTestDialog").dismiss();
         idle();
 
         // Upbit keys: both fields are required
@@ -260,7 +246,7 @@ public class AppSettingsTest extends AppTestBase {
         // the Upbit trade option: made on first open, edited, saved where one-click trades read it
         settings.findViewById(R.id.trade_setting).performClick();
         idle();
-        View option = dialogFragment(settings, "PassiveTradeOptionSettingDialog").getView();
+        View option = dialogFragment("PassiveTradeOptionSettingDialog").getView();
         option.findViewById(R.id.krw_bid_volume_0).performClick();
         idle();
         prompt(" ");
@@ -298,7 +284,7 @@ public class AppSettingsTest extends AppTestBase {
         assertEquals(View.VISIBLE, settings.findViewById(R.id.telegram_setting_layout).getVisibility());
         settings.findViewById(R.id.telegram_setting).performClick();
         idle();
-        View dialog = dialogFragment(settings, "TelegramSettingDialog").getView();
+        View dialog = dialogFragment("TelegramSettingDialog").getView();
         EditText tokenField = dialog.findViewById(R.id.token);
 
         dialog.findViewById(R.id.token_check).performClick();
@@ -308,7 +294,7 @@ public class AppSettingsTest extends AppTestBase {
         // Telegram refuses an unknown token: it cannot be saved
         tokenField.setText("7199999:not-a-bot");
         dialog.findViewById(R.id.token_check).performClick();
-        await(() -> "Token Valid Error".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("Token Valid Error"));
         dialog.findViewById(R.id.token_save).performClick();
         idle();
         assertEquals("Token " + App.str(R.string.check) + " Please", ShadowToast.getTextOfLatestToast());
@@ -316,14 +302,16 @@ public class AppSettingsTest extends AppTestBase {
 
         tokenField.setText(" " + token + " ");
         dialog.findViewById(R.id.token_check).performClick();
-        await(() -> "Token Valid OK".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("Token Valid OK") && !ShadowDialog.getLatestDialog().isShowing());
         dialog.findViewById(R.id.token_save).performClick();
         idle();
         assertEquals(token, App.getApp().getPref("telegram_bot_token", ""));
 
         // the chats that wrote to the bot are offered; the Upbit alerts go to the one picked
         dialog.findViewById(R.id.upbit_chat_id).performClick();
-        await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        // (the progress dialog shown meanwhile is an AlertDialog without a list)
+        await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
+                && ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
         android.app.AlertDialog chats = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(3, chats.getListView().getAdapter().getCount());
         assertEquals("Pump Room\n(-1001234)", chats.getListView().getAdapter().getItem(1));

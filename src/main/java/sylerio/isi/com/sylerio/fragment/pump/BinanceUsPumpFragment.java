@@ -113,13 +113,13 @@ public class BinanceUsPumpFragment extends Fragment implements Constant {
         binding.exchangeName.setText("Binance US");
         binding.bottomContainer.setBackgroundColor(getResources().getColor(R.color.carbon_orange_800));
         sheetBehavior = BottomSheetBehavior.from(binding.bottomContainer);
-        // Snaps a half-open sheet. When a new drag starts and the last slide offset is between
-        // 0.02 and 0.98, the sheet expands at 0.5 or more and collapses below that; an offset of
-        // 0.7 expands it.
+        // Snaps a half-open sheet. When it settles after a drag and the last slide offset is
+        // between 0.02 and 0.98, the sheet expands at 0.5 or more and collapses below that; an
+        // offset of 0.7 expands it.
         sheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                if(newState == BottomSheetBehavior.STATE_DRAGGING){
+                if(newState == BottomSheetBehavior.STATE_SETTLING){
                      if(offset >= 0.02 && offset <= 0.98){
                          if(offset >= 0.5f){
                              sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);

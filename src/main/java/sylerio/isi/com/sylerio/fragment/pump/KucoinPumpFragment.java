@@ -727,7 +727,7 @@ public class KucoinPumpFragment extends Fragment implements Constant {
         String moji = "";
         switch (type){
             case "kucoin_pump_rate_enable":
-                baseDialog.setTitle(App.str(R.string.binance)+" "+App.str(R.string.rising_notification));
+                baseDialog.setTitle(App.str(R.string.kucoin)+" "+App.str(R.string.rising_notification));
                 settingBinding.changeRateImg.setImageResource(R.drawable.baseline_trending_up_black_24dp);
                 settingBinding.changeRateText.setText(App.str(R.string.ascent_rate));
                 this.current_volume = App.getApp().getPref("kucoin_pump_volume",1);
@@ -736,7 +736,7 @@ public class KucoinPumpFragment extends Fragment implements Constant {
                 settingBinding.pumpChangeRateSeekbar.setProgress(current_rate);
                 break;
             case "kucoin_down_pump_rate_enable":
-                baseDialog.setTitle(App.str(R.string.binance)+" "+App.str(R.string.falling_notification));
+                baseDialog.setTitle(App.str(R.string.kucoin)+" "+App.str(R.string.falling_notification));
                 settingBinding.changeRateImg.setImageResource(R.drawable.baseline_trending_down_black_48dp);
                 settingBinding.changeRateText.setText(App.str(R.string.descent_rate));
                 this.current_volume = App.getApp().getPref("kucoin_down_pump_volume",1);

@@ -19,6 +19,7 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -97,11 +98,13 @@ public class UpbitTradeAPI implements Constant {
         try {
             Map<String, String> map = new HashMap<>();
             if (market != null) map.put("market", market);
-            if (uuids != null) map.put("uuids", uuids.toString());
             if (state != null) map.put("state", state);
+            // uuids go out as uuids[]=a&uuids[]=b after the map's parameters, and are signed so.
+            Map<String, String> signed = new LinkedHashMap<>(map);
+            if (uuids != null) signed.put("uuids[]", TextUtils.join("&uuids[]=", uuids));
 
 
-            Response<List<Order>> response = App.getApp().getUpbitApi().upbitOrderList(getAuthenticationTokenHeader(map), map).execute();
+            Response<List<Order>> response = App.getApp().getUpbitApi().upbitOrderList(getAuthenticationTokenHeader(signed), map, uuids).execute();
 
             if (response != null && response.isSuccessful()) {
                 return response.body();

@@ -1,0 +1,98 @@
+package sylerio.isi.com.sylerio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.MarketData;
+import stubserver.StubServers;
+import sylerio.isi.com.sylerio.activity.MainActivity;
+import sylerio.isi.com.sylerio.activity.SplashActivity;
+import sylerio.isi.com.sylerio.app.App;
+import sylerio.isi.com.sylerio.fragment.NotificationSettingFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest extends AppTestBase {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServers.start();
+        app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+    }
+
+    private MainActivity launch() throws Exception {
+        Activity main = Launcher.run(app, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
+                MainActivity.class.getName(), 60_000);
+        assertTrue("the start ends on MainActivity", main instanceof MainActivity);
+        return (MainActivity) main;
+    }
+
+    @Test
+    public void theLauncherReachesMainWithTheServersMarketsStored() throws Exception {
+        launch();
+        String upbit = App.getApp().getPref("upbit_market_list", "");
+        String kucoin = App.getApp().getPref("kucoin_market_list", "");
+        for (MarketData.Market market : MarketData.get().markets(MarketData.UPBIT)) {
+            // only the KRW and BTC markets are kept
+            assertEquals(!market.quote.equals("USDT"), upbit.contains("\"" + market.quote + "-" + market.base + "\""));
+        }
+        for (MarketData.Market market : MarketData.get().markets(MarketData.KUCOIN)) {
+            assertTrue(kucoin.contains(market.base + "-" + market.quote));
+        }
+    }
+
+    @Test
+    public void withoutNetworkTheSplashSaysSoAndCloses() {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(app.getString(R.string.check_internet), ShadowToast.getTextOfLatestToast());
+        assertTrue(splash.get().isFinishing());
+        assertEquals("", App.getApp().getPref("upbit_market_list", ""));
+    }
+
+    @Test
+    public void theSideMenuOpensASectionAndAMissingAppIsReported() throws Exception {
+        MainActivity main = launch();
+        RecyclerView menu = main.findViewById(R.id.backdrop_recycler);
+        RecyclerView shortcuts = main.findViewById(R.id.backdrop_recycler2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        menu.findViewHolderForAdapterPosition(menu.getAdapter().getItemCount() - 1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NotificationSettingFragment);
+
+        // the last shortcut row opens the choice of shortcuts: Upbit is chosen and saved
+        shortcuts.findViewHolderForAdapterPosition(shortcuts.getAdapter().getItemCount() - 1).itemView.performClick();
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        choice.getListView().performItemClick(null, 3, 3);
+        choice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.upbit), App.getApp().getPref("shortcut", ""));
+
+        shortcuts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(app.getString(R.string.not_install)));
+    }
+}

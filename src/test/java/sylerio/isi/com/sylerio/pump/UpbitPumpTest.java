@@ -1,0 +1,91 @@
+package sylerio.isi.com.sylerio.pump;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.SeekBar;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.List;
+
+import stubserver.MarketData;
+import sylerio.isi.com.sylerio.R;
+import sylerio.isi.com.sylerio.activity.UpbitPumpHistoryPopupActivity;
+import sylerio.isi.com.sylerio.fragment.pump.UpbitPumpFragment;
+import sylerio.isi.com.sylerio.service.SyleRioService;
+
+/** Upbit's pump section: thresholds, speech, popup and forwarding set, the monitor started, a rise found, stopped. */
+@RunWith(RobolectricTestRunner.class)
+public class UpbitPumpTest extends PumpTestBase {
+
+    @Test
+    public void aScriptedRiseEndsInNotificationPopupSpeechTelegramAndHistoryRow() throws Exception {
+        app.setPref("upbit_favorite_coin", "KRW-XRP");
+        forwardToTelegram("telegram_upbit_chat_id");
+        UpbitPumpFragment section = openPumpSection("upbit", UpbitPumpFragment.class);
+
+        // rising alarm on: 3.0% on at least 1 million KRW traded in the candle
+        settingsRow(section, 2).findViewById(R.id._checkbox).performClick();
+        settingsRow(section, 2).findViewById(R.id._additional_view).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.volume_edittext)).setText("1");
+        ((SeekBar) dialog.findViewById(R.id.pump_change_rate_seekbar)).setProgress(30);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(30, (int) app.getPref("upbit_pump_rate", 0));
+        assertEquals(1, (int) app.getPref("upbit_pump_volume", 0));
+        // speech with the change rate, and popups
+        settingsRow(section, 6).findViewById(R.id._checkbox).performClick();
+        settingsRow(section, 6).findViewById(R.id._additional_view).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.speech_change_rate).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settingsRow(section, 7).findViewById(R.id._checkbox).performClick();
+        assertTrue(app.getPref("upbit_speech_change_rate", false) && app.getPref("upbit_pump_popup_enable", false));
+
+        tapServiceButton(section);
+        SyleRioService service = startedMonitor();
+        waitFor("the monitor polls the favourite", 10000, () -> service.upbit_latest_trade_time_map.containsKey("KRW-XRP"));
+
+        // within one minute candle: a trade at the last price, then one 5% higher
+        MarketData.Market xrp = market(MarketData.UPBIT, "XRP", "KRW");
+        double base = xrp.price;
+        MarketData.get().trade(MarketData.UPBIT, "XRP", "KRW", base, 2000, true);
+        MarketData.get().trade(MarketData.UPBIT, "XRP", "KRW", base * 1.05, 3000, true);
+
+        waitFor("a pump notification", 15000, () -> shadowOf(app).peekNextStartedActivity() != null);
+        List<Notification> alerts = takeNotifications();
+        assertEquals(1, alerts.size());
+        assertTrue(describe(alerts.get(0)), describe(alerts.get(0)).startsWith("PUMPING: " + app.getString(R.string.upbit) + " XRP_KRW / "));
+        String card = texts(alerts.get(0).contentView.apply(app, new FrameLayout(app)));
+        assertTrue(card, card.contains("+5.0%") && card.contains("XRP(XRP_KRW)"));
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertTrue(shadowOf(tts).getLastSpokenText(), shadowOf(tts).getLastSpokenText().contains("5%"));
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        UpbitPumpHistoryPopupActivity popup = open(UpbitPumpHistoryPopupActivity.class, started);
+        String shown = texts(popup.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("KRW-XRP") && shown.contains("+5.0%"));
+
+        waitFor("the history row", 5000, () -> rows(section.getView(), R.id.pump_history_recycler).contains("5.0%"));
+        waitFor("the Telegram message", 8000, () -> telegramSent().stream().anyMatch(m -> m.chatId == -1001000000001L && m.text.contains("KRW-XRP")));
+
+        // stop: the monitor is asked to stop
+        tapServiceButton(section);
+        assertFalse(app.getPref("upbit_service_enable", true));
+        assertEquals(SyleRioService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+}
