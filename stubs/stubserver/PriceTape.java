@@ -1,6 +1,6 @@
-// Stand-in exchanges' trade tapes: every trade made on MarketData (its time, price, volume and side), kept
-// per market in time order, so that candles and the websockets' volume figures are computed from the
-// same series of prices that moved the tickers.
+// Stand-in exchanges' trade tapes: each market's open (its price 24 hours earlier), then every trade made
+// on MarketData (its time, price, volume and side), kept per market in time order, so that candles and
+// the websockets' volume figures are computed from the same series of prices that moved the tickers.
 package stubserver;
 
 import java.util.ArrayList;
@@ -31,10 +31,14 @@ public class PriceTape {
     public static synchronized PriceTape get() {
         if (instance == null) {
             instance = new PriceTape();
-            // each market's state is its last trade: the tape starts with it
+            // each market's tape starts with its open, the price 24 hours before its last trade
             for (String exchange : new String[]{MarketData.UPBIT, MarketData.BITHUMB, MarketData.BINANCE,
                     MarketData.BINANCE_FUTURE, MarketData.BINANCE_US, MarketData.KUCOIN}) {
-                for (MarketData.Market m : MarketData.get().markets(exchange)) instance.record(m);
+                for (MarketData.Market m : MarketData.get().markets(exchange)) {
+                    synchronized (m) {
+                        instance.add(m, new Tick(m.tradeTime - 86400000L, m.open, 0, true));
+                    }
+                }
             }
             MarketData.get().addListener(instance::record);
         }
@@ -46,6 +50,10 @@ public class PriceTape {
         synchronized (m) {
             t = new Tick(m.tradeTime, m.price, m.lastVolume, m.lastSide.equals("BID"));
         }
+        add(m, t);
+    }
+
+    private void add(MarketData.Market m, Tick t) {
         List<Tick> tape = tapes.computeIfAbsent(key(m.exchange, m.base, m.quote), k -> new ArrayList<>());
         synchronized (tape) {
             int i = tape.size();

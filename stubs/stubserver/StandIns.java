@@ -14,5 +14,7 @@ class StandIns {
         UpbitTrade.install();
         BithumbTrade.install();
         NoticeServer.install();
+        Papago.install();
+        UpbitNotices.install();
     }
 }

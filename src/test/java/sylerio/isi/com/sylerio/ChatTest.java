@@ -29,23 +29,24 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Map;
 
 import sylerio.isi.com.sylerio.activity.MainActivity;
 import sylerio.isi.com.sylerio.app.App;
-import sylerio.isi.com.sylerio.beans.ChatBan;
 import sylerio.isi.com.sylerio.custom.ImageViewDialog;
 import sylerio.isi.com.sylerio.fragment.NotificationSettingFragment;
+import sylerio.isi.com.sylerio.fragment.pump.dialog.ChatDialogFragment;
 
-/** The chat, opened the way the code has it (NotificationSettingFragment.showChatDialog, which nothing calls). */
+/** The chat, opened from the settings screen's chat button. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends AppTestBase {
     static final String DEVICE = "0123456789abcdef";
     ActivityController<MainActivity> controller;
     MainActivity main;
-    DialogFragment chat;
+    ChatDialogFragment chat;
     DatabaseReference db;
 
     @Before
@@ -58,9 +59,9 @@ public class ChatTest extends AppTestBase {
         main = controller.get();
         NotificationSettingFragment settings = NotificationSettingFragment.newInstance();
         main.getSupportFragmentManager().beginTransaction().replace(R.id.container, settings).commitNow();
-        settings.showChatDialog();
+        settings.getView().findViewById(R.id.show_chat).performClick();
         idle();
-        chat = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("CHAT");
+        chat = (ChatDialogFragment) main.getSupportFragmentManager().findFragmentByTag("CHAT");
     }
 
     @After
@@ -99,10 +100,12 @@ public class ChatTest extends AppTestBase {
         TextView mine = list.getChildAt(0).findViewById(R.id.right_message);
         assertEquals("hello", mine.getText().toString());
 
-        ChatBan ban = new ChatBan();
-        ban.setDevice_id(DEVICE);
-        ban.setCause("spam");
-        db.child("chat_manager").child(DEVICE).setValue(ban);
+        // the ban list (whose menu entry the chat never offers) bans this device
+        chat.showChatManageDialog(DEVICE);
+        idle();
+        DialogFragment banList = (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("chatManageDialog");
+        ((EditText) banList.requireView().findViewById(R.id.cause)).setText("spam");
+        banList.requireView().findViewById(R.id.ban).performClick();
         idle();
         send("again");
         assertEquals(1, list().getAdapter().getItemCount());
@@ -112,17 +115,17 @@ public class ChatTest extends AppTestBase {
     }
 
     @Test
-    public void pickedImageIsUploadedToStorageAndOpensInTheImageViewer() throws Exception {
+    public void pickedImageIsUploadedToStorageAndOpensInTheImageViewer() {
         App.getApp().setPref("PREF_CHAT_TERM_AGREE", true);
-        File png = new File(main.getCacheDir(), "pick.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picked = Uri.parse("content://gallery.example/picked/7");
+        shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(main).getNextStartedActivityForResult(); // MainActivity's battery-optimisation request
         chat.requireView().findViewById(R.id.photo).performClick();
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         idle();
 
         send("look");

@@ -26,6 +26,7 @@ import java.time.Duration;
 import sylerio.isi.com.sylerio.activity.RewardChargeActivity;
 import sylerio.isi.com.sylerio.app.App;
 
+/** The charge screen, reached through the notification of App.showExpiredNotification (which nothing in the app calls). */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest extends AppTestBase {
     static final long HOUR = 60 * 60 * 1000L;

@@ -360,6 +360,8 @@ public class NotificationSettingFragment extends Fragment implements Constant {
             getActivity().startActivity(intent);
         });
 
+        binding.showChat.setOnClickListener(view -> showChatDialog());
+
 
         binding.patchNote.setOnClickListener(view -> {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://cafe.example/patch-notes"));

@@ -3516,7 +3516,7 @@ public class SyleRioService extends LifecycleService implements Constant {
         Calendar calendar = Calendar.getInstance();
         try {
             // contDtm carries microseconds ("…:39.702291"); SSS would read all six digits as milliseconds
-            calendar.setTime(sdf.parse(timeStr));
+            calendar.setTime(sdf.parse(timeStr.substring(0, 23)));
             calendar.set(Calendar.SECOND, 0);
             calendar.set(Calendar.MILLISECOND, 0);
         } catch (ParseException e) {

@@ -113,6 +113,20 @@ public abstract class PumpTestBase extends AppTestBase {
         return monitor.get();
     }
 
+    /** The monitor started as a test may start a service, with the exchanges already enabled in the prefs. */
+    SyleRioService startMonitor() {
+        monitor = Robolectric.buildService(SyleRioService.class).create().startCommand(0, 1);
+        return monitor.get();
+    }
+
+    /** Bithumb trades the last minute at the last price, then this minute pct percent higher (lower if negative). */
+    static void bithumbMove(String coin, double pct, double volume) {
+        long now = System.currentTimeMillis();
+        double base = market(MarketData.BITHUMB, coin, "KRW").price;
+        MarketData.get().trade(MarketData.BITHUMB, coin, "KRW", base, volume, true, now / 60000 * 60000 - 20000);
+        MarketData.get().trade(MarketData.BITHUMB, coin, "KRW", base * (1 + pct / 100), volume, pct > 0, now);
+    }
+
     /** The settings row of the section at position (see the fragment's getPump_history_data order). */
     static View settingsRow(Fragment section, int position) {
         RecyclerView list = section.getView().findViewById(R.id.setting_recycler);
@@ -130,6 +144,25 @@ public abstract class PumpTestBase extends AppTestBase {
         }
         if (!alerts.isEmpty()) manager.cancelAll();
         return alerts;
+    }
+
+    /** The alert notifications collected by awaitAlerts. */
+    final List<Notification> alerts = new ArrayList<>();
+
+    /** Waits until count alerts in all have been posted, collecting them in alerts. */
+    void awaitAlerts(String what, int count) throws InterruptedException {
+        waitFor(what, 15000, () -> {
+            alerts.addAll(takeNotifications());
+            return alerts.size() >= count;
+        });
+    }
+
+    /**
+     * After an Upbit pump notification: Robolectric's Bitmap.asShared freezes the app's chart bitmap in
+     * place, where Android hands the notification a shared copy; a new bitmap stands in for the untouched one.
+     */
+    void renewNotificationBitmap() {
+        app.initUpbitNotificationChartAndBitmap();
     }
 
     /** "channel: title / text" of a notification. */
@@ -173,11 +206,12 @@ public abstract class PumpTestBase extends AppTestBase {
     /** Idles the main looper until the condition holds (the monitor works on its own threads). */
     static void waitFor(String what, long millis, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        boolean met;
+        while (!(met = condition.getAsBoolean()) && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             idle();
         }
-        assertTrue(what, condition.getAsBoolean());
+        assertTrue(what, met);
     }
 
     /** A market of the stand-in. */

@@ -52,6 +52,7 @@ public class BinancePumpTest extends ExchangePumpTestBase {
         rise(market, base, quote, 1.05, 10_000);
         waitFor(() -> pumpNotifications().size() == 1);
         assertTrue(pumpNotifications().get(0), pumpNotifications().get(0).contains(base + quote + " l "));
+        waitFor(() -> shadowOf(tts).getLastSpokenText() != null);
         assertTrue(shadowOf(tts).getLastSpokenText().contains("5% "));
         waitFor(() -> bot.sent().size() == sent + 1);
         assertTrue(bot.sent().get(sent).text.contains(base + quote));

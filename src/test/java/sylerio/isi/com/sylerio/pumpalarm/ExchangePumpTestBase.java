@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -115,7 +116,7 @@ public abstract class ExchangePumpTestBase extends AppTestBase {
     /** Ticks a check-box row on (e.g. rising alarm, speech, popup). */
     static void tick(Fragment pump, int position) {
         View box = settingRow(pump, position).findViewById(R.id._checkbox);
-        if (!((android.widget.Checkable) box).isChecked()) box.performClick();
+        if (!((Checkable) box).isChecked()) box.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -159,7 +160,10 @@ public abstract class ExchangePumpTestBase extends AppTestBase {
         RecyclerView list = coins.getView().findViewById(R.id.recycler);
         ((androidx.appcompat.widget.SearchView) coins.getView().findViewById(R.id.search_view)).setQuery(search, false);
         waitFor(() -> texts(list, search));
-        coins.getView().findViewById(marketBox).performClick();
+        View box = coins.getView().findViewById(marketBox);
+        // a reused dialog may show the box as left last time: click until it is ticked
+        box.performClick();
+        if (!((Checkable) box).isChecked()) box.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         coins.getView().findViewById(R.id.market_save).performClick();
         waitFor(() -> !app.getPref(pref, "").isEmpty());

@@ -5,15 +5,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.content.DialogInterface;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import stubserver.StubServers;
+import stubserver.UpbitNotices;
 
 import sylerio.isi.com.sylerio.R;
 import sylerio.isi.com.sylerio.activity.NewsPopupActivity;
@@ -28,11 +38,7 @@ import sylerio.isi.com.sylerio.databinding.ActivityProPopupBinding;
 import sylerio.isi.com.sylerio.databinding.ActivityTelegramPopupBinding;
 import sylerio.isi.com.sylerio.databinding.ActivityTwitter2PopupBinding;
 import sylerio.isi.com.sylerio.databinding.DialogVideoviewBinding;
-import sylerio.isi.com.sylerio.fragment.NewsFragment;
-import sylerio.isi.com.sylerio.fragment.NoticeHistoryDialogFragment;
-import sylerio.isi.com.sylerio.fragment.ProNoticeHistoryDialogFragment;
-import sylerio.isi.com.sylerio.fragment.TelegramHistoryDialogFragment;
-import sylerio.isi.com.sylerio.fragment.Twitter2HistoryDialogFragment;
+import sylerio.isi.com.sylerio.room.entity.NewsKeyword;
 import sylerio.isi.com.sylerio.room.entity.NotifyKeyword;
 
 /** One pushed alert of each topic, from the push service to its notification, popup and history row. */
@@ -53,8 +59,18 @@ public class PushAlertsTest extends PushTestBase {
         popup.urlLayout.showNotice.performClick();
         assertEquals("https://cafe.bithumb.com/notice/1", shadowOf(app).getNextStartedActivity().getDataString());
 
+        // an Upbit notice: the popup reads its body from Upbit's notice board
+        StubServers.start();
+        UpbitNotices.post(4021, "이더리움(ETH) KRW 마켓 디지털 자산 추가", "거래 지원 개시 시점 : 2024-01-02 17:00");
+        push("topic", "exchange4", "exchange", "upbit", "title", "업비트 공지", "body", "ETH 마켓 추가",
+                "notice", "{\"type\":1,\"id\":4021,\"created_at\":\"2024-01-02T16:00:00+09:00\",\"updated_at\":\"2024-01-02T16:00:00+09:00\","
+                        + "\"title\":\"이더리움(ETH) KRW 마켓 디지털 자산 추가\",\"view_count\":1,\"url\":\"https://upbit.com/service_center/notice?id=4021\"}");
+        assertEquals("NOTICE: 업비트 공지 / ETH 마켓 추가", takeNotification());
+        ActivityNoticePopupBinding upbit = binding(openStarted(NoticePopupActivity.class));
+        waitFor(() -> upbit.upbitLayout.noticeContent.getText().toString().equals("거래 지원 개시 시점 : 2024-01-02 17:00"));
+
         View history = showHistory(R.string.exchange_notice);
-        waitFor(() -> rows(history, R.id.notice_history_recycler).contains("bithumb | "));
+        waitFor(() -> rows(history, R.id.notice_history_recycler).contains("이더리움(ETH) KRW 마켓 디지털 자산 추가"));
         assertTrue(rows(history, R.id.notice_history_recycler).contains("[마켓 추가] ETH 원화 마켓 추가"));
     }
 
@@ -127,6 +143,9 @@ public class PushAlertsTest extends PushTestBase {
         rule.main_keywords = new ArrayList<>(Arrays.asList("이더리움"));
         rule.sub_keywords = new ArrayList<>();
         app.getMySubDao().insert(rule);
+        NewsKeyword ether = new NewsKeyword("이더리움");
+        ether.symbol = "ETH";
+        app.getMyDao().insert(ether);
         app.setPref("PREF_NEWS_SAVE_KEYWORDS", "이더리움,리플");
         push("topic", "news", "title", "이더리움 급등", "content", "거래량 증가", "url", "https://news.example/1", "writing", "코인데스크");
 
@@ -137,7 +156,15 @@ public class PushAlertsTest extends PushTestBase {
 
         View history = showHistory(R.string.news);
         waitFor(() -> rows(history, R.id.recycler).contains("이더리움 급등"));
-        ((androidx.appcompat.widget.SearchView) history.findViewById(R.id.search_view)).setQuery("리플", false);
+        CharSequence title = ((TextView) history.findViewById(R.id.recycler).findViewById(R.id.title)).getText();
+        assertEquals(1, ((Spanned) title).getSpans(0, title.length(), ClickableSpan.class).length);
+        SearchView search = history.findViewById(R.id.search_view);
+        search.setQuery("리플", false);
+        waitFor(() -> !rows(history, R.id.recycler).contains("이더리움 급등"));
+        search.setQuery("", false);
+        waitFor(() -> rows(history, R.id.recycler).contains("이더리움 급등"));
+        history.findViewById(R.id.delete_history).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !rows(history, R.id.recycler).contains("이더리움 급등"));
     }
 

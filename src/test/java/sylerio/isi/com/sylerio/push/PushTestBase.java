@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.RingtoneManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,9 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -81,6 +85,9 @@ public abstract class PushTestBase extends AppTestBase {
         app.setPref("bithumb_market_list_", gson.toJson(bithumbList));
         app.initMarket_list();
         grant(0);
+        // the device's notification sound, which the keyword editors name
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     /** The server's permission for this device (1 Pro, 2 One-Click), as MainActivity reads it at start. */
@@ -92,15 +99,12 @@ public abstract class PushTestBase extends AppTestBase {
 
     @After
     public void closeScreens() {
-        long t0 = System.currentTimeMillis();
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
-        System.out.println("CLOSE " + (System.currentTimeMillis() - t0) + " at " + System.currentTimeMillis() % 100000);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A data message from the app's server (key, value, ...) started as the push service starts it. */
     void push(String... keyValues) throws Exception {
-        System.out.println("PUSH at " + System.currentTimeMillis() % 100000);
         Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").setClassName(app, FireBaseMessagingService.class.getName());
         intent.putExtra("from", "402718163374");
         for (int i = 0; i < keyValues.length; i += 2) intent.putExtra(keyValues[i], keyValues[i + 1]);
@@ -146,26 +150,22 @@ public abstract class PushTestBase extends AppTestBase {
     }
 
     /** Opens MainActivity and its side-menu section named by the string, and returns that section's view. */
-    View showHistory(int menuTitle) {
-        long t0 = System.currentTimeMillis();
+    View showHistory(int menuTitle) throws InterruptedException {
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
-        System.out.println("MAIN " + (System.currentTimeMillis() - t0));
-        RecyclerView menu = main.findViewById(R.id.backdrop_recycler);
-        rows(menu, R.id.backdrop_recycler);
-        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
-            View row = menu.findViewHolderForAdapterPosition(i).itemView;
-            if (texts(row).equals(" | " + app.getString(menuTitle))) row.performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        clickText(main.findViewById(R.id.backdrop_recycler), app.getString(menuTitle));
         return main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
     }
 
     /** The texts of a list's rows, laid out on a tall screen. */
     static String rows(View screen, int recyclerId) {
         RecyclerView list = screen.findViewById(recyclerId);
+        layOut(list);
+        return texts(list);
+    }
+
+    static void layOut(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 6000);
-        return texts(list);
     }
 
     /** Idles the main looper until the condition holds (Room answers LiveData from its own thread). */
@@ -184,6 +184,45 @@ public abstract class PushTestBase extends AppTestBase {
         waitFor(() -> query.getValue() != null);
         query.removeObserver(observer);
         return query.getValue();
+    }
+
+    /** Clicks the nearest clickable view around the text shown in the tree (a list row, a button). */
+    static void clickText(View root, String text) throws InterruptedException {
+        View v = find(root, text);
+        for (int i = 0; i < 200 && v == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            v = find(root, text);
+        }
+        assertTrue("no view shows " + text + " in" + texts(root), v != null);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof RecyclerView) layOut(v);
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The view of the dialog shown last. */
+    static View lastDialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = first(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The visible texts of a view tree, joined with " | ". */

@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -54,13 +55,14 @@ public class ExchangeQuotesTest extends QuotesTestBase {
     }
 
     @Test
-    public void theListShowsTheServersCoinsWithPremiumsThatFollowItsData() throws Exception {
+    public void theListShowsTheServersCoinsWithPremiumsThatFollowItsDataOnEachBase() throws Exception {
         View view = openQuotes();
         // Upbit is the base: its KRW coins, each with its premium over Binance on every exchange
         assertEquals(listed(MarketData.UPBIT, "KRW", descending(m -> premiumOf(MarketData.UPBIT, m.base))), symbols());
         assertEquals(premium(MarketData.UPBIT, "BTC"), row("BTC").upbitPremium.getText().toString());
         assertEquals(premium(MarketData.BITHUMB, "BTC"), row("BTC").bithumbPremium.getText().toString());
         assertEquals("0.00%", row("BTC").binancePremium.getText().toString());
+        assertEquals(MarketData.get().usd2krw, App.getApp().getPref("usd2krw", 0f), 0.01);
 
         // the server's price moves: the timer's next poll shows the new premium
         setPrice(MarketData.UPBIT, "BTC", "KRW", 99_000_000);
@@ -69,9 +71,31 @@ public class ExchangeQuotesTest extends QuotesTestBase {
 
         // Binance as the base lists its USDT coins, those Upbit lacks too
         ((MaterialButton) view.findViewById(R.id.binance)).setChecked(true);
-        await(() -> symbols().containsAll(listed(MarketData.BINANCE, "USDT", null)));
-        assertEquals(listed(MarketData.BINANCE, "USDT", null).size(), symbols().size());
+        List<String> binance = listed(MarketData.BINANCE, "USDT", descending(MarketData.Market::quoteVolume));
+        await(() -> symbols().containsAll(binance));
+        assertEquals(binance.size(), symbols().size());
         assertEquals(View.GONE, row("BNB").upbitLayout.getVisibility());
+
+        // the bubble view shows the same list by traded value; the largest bubble (top left) offers its markets
+        exchange.stop();
+        view.findViewById(R.id.swap_view).performClick();
+        idle();
+        View bubbles = ExchangeBubbleFragment.newInstance().getView();
+        TextView text = bubbles.findViewById(R.id.text);
+        exchange.requestExchangePrice();
+        await(() -> text.getText().toString().endsWith(" " + binance.size()));
+        View chart = bubbles.findViewById(R.id.hc);
+        layout(bubbles);
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
+        long t = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, chart.getHeight() / 3f, chart.getHeight() / 3f, 0));
+        idle();
+        assertTrue(text.getText().toString().startsWith(binance.get(0) + " "));
+        ViewGroup shortcuts = bubbles.findViewById(R.id.shortcut_container);
+        assertEquals(3, shortcuts.getChildCount());
+        shortcuts.getChildAt(2).performClick();
+        assertEquals("https://www.binance.com/en/trade/" + binance.get(0) + "_USDT",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -117,31 +141,5 @@ public class ExchangeQuotesTest extends QuotesTestBase {
         row(symbol).getRoot().performClick();
         idle();
         return ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-    }
-
-    @Test
-    public void theBubbleViewShowsTheSameListAndOpensAMarket() throws Exception {
-        View view = openQuotes();
-        exchange.stop();
-        view.findViewById(R.id.swap_view).performClick();
-        idle();
-        View bubbles = ExchangeBubbleFragment.newInstance().getView();
-        exchange.requestExchangePrice();
-        await(() -> ((TextView) bubbles.findViewById(R.id.text)).getText().toString().endsWith(" " + listed(MarketData.UPBIT, "KRW", null).size()));
-
-        // the largest bubble (the top traded value) sits at the chart's top left: tapped, it offers its markets
-        String top = listed(MarketData.UPBIT, "KRW", descending(MarketData.Market::quoteVolume)).get(0);
-        View chart = bubbles.findViewById(R.id.hc);
-        layout(bubbles);
-        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
-        long t = SystemClock.uptimeMillis();
-        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, chart.getHeight() / 3f, chart.getHeight() / 3f, 0));
-        idle();
-        assertTrue(((TextView) bubbles.findViewById(R.id.text)).getText().toString().startsWith(top + " "));
-        android.view.ViewGroup shortcuts = bubbles.findViewById(R.id.shortcut_container);
-        assertEquals(3, shortcuts.getChildCount());
-        shortcuts.getChildAt(2).performClick();
-        assertEquals("https://www.binance.com/en/trade/" + top + "_USDT",
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 }

@@ -8,6 +8,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -57,26 +58,30 @@ public abstract class QuotesTestBase extends AppTestBase {
         moved.forEach((m, price) -> MarketData.get().setPrice(m.exchange, m.base, m.quote, price));
     }
 
-    /** The side menu's second entry, "exchange_price", once the first poll is shown. */
+    /** The side menu's second entry, "exchange_price", with a poll's list shown (not the last test's). */
     View openQuotes() throws InterruptedException {
-        long t0 = System.currentTimeMillis();
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        System.out.println("DBG setup " + (System.currentTimeMillis() - t0));
         idle();
         RecyclerView menu = main.get().findViewById(R.id.backdrop_recycler);
         layout(menu);
         menu.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();
         exchange = (ExchangeFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        poll();
         await(() -> rows().size() > 0);
         return exchange.getView();
     }
 
     /** What the timer does on each tick, then the new list shown. */
     void poll() throws InterruptedException {
-        List<ExchangePrice2> before = ExchangeQuoteFragment.newInstance().items;
+        ExchangeQuoteFragment quotes = ExchangeQuoteFragment.newInstance();
+        List<ExchangePrice2> before = quotes.items;
         exchange.requestExchangePrice();
-        await(() -> ExchangeQuoteFragment.newInstance().items != before);
+        await(() -> {
+            if (quotes.items == before) return false;
+            List<?> shown = ((ListAdapter<?, ?>) ((RecyclerView) quotes.getView().findViewById(R.id.recycler)).getAdapter()).getCurrentList();
+            return !shown.isEmpty() && quotes.items.contains(shown.get(0));
+        });
     }
 
     /** The server's market moves (set back after the test). */
@@ -130,10 +135,6 @@ public abstract class QuotesTestBase extends AppTestBase {
 
     /** Waits for the network and the list's diff thread. */
     static void await(BooleanSupplier done) throws InterruptedException {
-        long t0 = System.currentTimeMillis();
-        try { await0(done); } finally { System.out.println("DBG await " + (System.currentTimeMillis() - t0) + " " + new Throwable().getStackTrace()[1]); }
-    }
-    static void await0(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             idle();

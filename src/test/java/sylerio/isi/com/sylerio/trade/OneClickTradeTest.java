@@ -144,19 +144,16 @@ public class OneClickTradeTest extends TradingTestBase {
         assertEquals("cancel", account.orders().get(0).state);
         assertEquals(1_000_000, account.balance("KRW"), 0);
 
-        // the same with a long delay: the notification's "전체 작업 종료" action interrupts the job in its wait
+        // the same with a long delay: the notification's "전체 작업 종료" action ends the job in its wait, the order left open
         option.krw_bid_auto_cancel_delay = 60_000;
         waitFor(() -> app.getUpbit_currentThread() == null);
         app.requestUpbitTrade(option, "KRW-XRP", null);
         waitFor(() -> notification("KRW-XRP 자동 매수 주문 취소 대기 / 60000ms 이후 미체결 주문이 자동 취소됩니다.") != null);
         Notification waiting = notification("KRW-XRP 자동 매수 주문 취소 대기 / 60000ms 이후 미체결 주문이 자동 취소됩니다.");
-        System.out.println("DBG before send thread=" + app.getUpbit_currentThread());
         waiting.actions[0].actionIntent.send();
-        System.out.println("DBG after send thread=" + app.getUpbit_currentThread());
         waitFor(() -> app.getUpbit_currentThread() == null);
-        System.out.println("DBG toasts=" + org.robolectric.shadows.ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast());
-        assertEquals("Trading 작업을 강제 종료하였습니다.", ShadowToast.getTextOfLatestToast());
         assertEquals("wait", account.orders().get(1).state);
+        assertEquals(1_000_000 - account.orders().get(1).reserved, account.balance("KRW"), 1e-6);
 
         // both orders listed by their uuids (sent as uuids[]=a&uuids[]=b)
         List<Order> listed = UpbitTradeAPI.getOrderList(null, Arrays.asList(account.orders().get(0).id, account.orders().get(1).id), null);

@@ -1,0 +1,188 @@
+package sylerio.isi.com.sylerio.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import stubserver.MarketData;
+import stubserver.NoticeServer;
+import stubserver.TradeAccount;
+import stubserver.UpbitTrade;
+import sylerio.isi.com.sylerio.R;
+import sylerio.isi.com.sylerio.activity.BotActivity;
+import sylerio.isi.com.sylerio.activity.SplashActivity;
+import sylerio.isi.com.sylerio.custom.AutoTradeSettingDialogFragment;
+import sylerio.isi.com.sylerio.custom.SymbolsSelectDialog;
+import sylerio.isi.com.sylerio.room.entity.AutoTrade;
+import sylerio.isi.com.sylerio.room.entity.BotHistory;
+import sylerio.isi.com.sylerio.service.BotService;
+import sylerio.isi.com.sylerio.service.receiver.BotServiceStopReceiver;
+
+/** The auto-trade bot: bot mode from the splash, its screen and service, buying by rule on the notice server's feed. */
+@RunWith(RobolectricTestRunner.class)
+public class BotTradeTest extends TradingTestBase {
+
+    private ServiceController<BotService> service;
+    private ActivityController<BotActivity> bot;
+    private final MarketData.Market doge = MarketData.get().market(MarketData.UPBIT, "DOGE", "KRW");
+    private final double dogePrice = doge.price, dogeHigh = doge.high;
+
+    @After
+    public void stopBot() {
+        if (bot != null) bot.pause().stop().destroy();
+        if (service != null) service.destroy();
+        MarketData.get().setPrice(MarketData.UPBIT, "DOGE", "KRW", dogePrice);
+        doge.high = dogeHigh;
+    }
+
+    @Test
+    public void botModeBuysOnANoticeItsRuleMatchesButNotAnExcludedSymbolNorWhenOff() throws Exception {
+        TradeAccount account = UpbitTrade.createAccount("bot-access", "bot-secret").deposit("KRW", 1_000_000);
+        app.setPref("PREF_PERMISSION", 3);
+        app.setPref("upbit_access_key", "bot-access");
+        app.setPref("upbit_secret_key", "bot-secret");
+        AutoTrade rule = new AutoTrade("업비트 상장");
+        rule.enable = true;
+        rule.upbit_enable = true;
+        rule.keywords.add("마켓 추가");
+        rule.upbitTradeOption = krwBuy("upbit");
+        rule.upbitTradeOption.krw_bid_price_flag = true;
+        rule.exclude_upbit_symobls.add("ETH");
+        app.getMyBotDao().insert(rule);
+
+        BotActivity screen = startBotFromTheSplash();
+        TextView server = screen.findViewById(R.id.sylerio_server_status), krw = screen.findViewById(R.id.upbit_krw_balance);
+        screen.findViewById(R.id.auto_trade_enable).performClick();
+        waitFor(() -> server.getText().toString().equals("공지사항 서버 연결됨") && krw.getText().toString().startsWith("1,000,000"));
+
+        // a notice the rule matches; the price has moved since it was sent, and the rule asks for the latest one
+        Map<String, Object> listing = NoticeServer.notice("upbit", "[거래] 도지코인(DOGE) KRW 마켓 추가", "DOGE");
+        double moved = dogePrice + 10;
+        MarketData.get().setPrice(MarketData.UPBIT, "DOGE", "KRW", moved);
+        Thread.sleep(200); // the ticker feed brings the new price first
+        NoticeServer.emit("new_notice", listing);
+        waitFor(() -> notifications().contains("KRW-DOGE 매수 요청 성공 / 지정가 매수 요청 성공"));
+        assertTrue(notifications().contains("upbit자동 매수 키워드 감지 / 자동 매수 설정 명 : 업비트 상장"));
+        assertTrue(notifications().toString(), notifications().stream().anyMatch(n -> n.startsWith("KRW-DOGE지정가 매수 가격 / 최근 가격 : " + moved + " ")));
+        assertEquals("done", account.orders().get(0).state);
+        assertTrue(account.balance("DOGE") > 0);
+        waitFor(() -> history(screen).size() == 1 && history(screen).get(0).json_data.contains("DOGE"));
+
+        // a symbol the rule excludes, then the bot switched off: no order, the notices still in the history
+        NoticeServer.emit("new_notice", NoticeServer.notice("upbit", "이더리움(ETH) KRW 마켓 추가", "ETH"));
+        waitFor(() -> notifications().contains("upbit ETH 자동 매수 실패 / ETH 은 매수 제외 심볼 입니다."));
+        screen.findViewById(R.id.auto_trade_enable).performClick();
+        NoticeServer.emit("new_notice", listing);
+        waitFor(() -> history(screen).size() == 3);
+        assertEquals("자동 매수 비활성화 상태입니다", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, account.orders().size());
+
+        // the server's ping1 is answered with pong1; the stop action stops the service and closes the bot screen
+        NoticeServer.emit("ping1");
+        waitFor(() -> NoticeServer.received().contains("pong1"));
+        app.sendBroadcast(new Intent(app, BotServiceStopReceiver.class));
+        waitFor(screen::isFinishing);
+        assertEquals(BotService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRuleAndItsExcludedSymbolAreSetInTheBotDialogs() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AutoTradeSettingDialogFragment settings = AutoTradeSettingDialogFragment.newInstance();
+        settings.show(host.getSupportFragmentManager(), "AutoTradeSettingDialogFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.getView().findViewById(R.id.auto_trade_add).performClick();
+        AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(add.getWindow().getDecorView(), EditText.class).setText("업비트 상장");
+        add.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ViewGroup chips = settings.getView().findViewById(R.id.chip_group);
+        waitFor(() -> chips.getChildCount() == 1);
+
+        chips.getChildAt(0).performClick();
+        View rule = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        rule.findViewById(R.id.enable).performClick();
+        rule.findViewById(R.id.upbit_enable).performClick();
+        rule.findViewById(R.id.add_keywords).performClick();
+        AlertDialog keyword = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(keyword.getWindow().getDecorView(), EditText.class).setText("마켓 추가");
+        keyword.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        rule.findViewById(R.id.exclude_upbit_symbols).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SymbolsSelectDialog symbols = (SymbolsSelectDialog) settings.getChildFragmentManager().findFragmentByTag("SymbolsSelectDialog");
+        RecyclerView list = symbols.getView().findViewById(R.id.recycler);
+        waitFor(() -> row(list, "ETH") != null);
+        row(list, "ETH").findViewById(R.id.checkbox).performClick();
+        symbols.getView().findViewById(R.id.save).performClick();
+        assertEquals("매수 제외 심볼(1)", ((TextView) rule.findViewById(R.id.exclude_upbit_symbols)).getText().toString());
+        rule.findViewById(R.id.save).performClick();
+
+        AutoTrade saved = app.getMyBotDao().selectAutoTrades("upbit").get(0);
+        assertEquals("업비트 상장 true true [마켓 추가] [ETH]", saved.title + " " + saved.enable + " " + saved.upbit_enable + " " + saved.keywords + " " + saved.exclude_upbit_symobls);
+    }
+
+    /** The row of a symbol list showing the symbol, laid out on a tall screen. */
+    private static View row(RecyclerView list, String symbol) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i).findViewById(R.id.symbol)).getText().toString().equals(symbol)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Bot mode chosen on the splash screen opens BotActivity, which starts and binds BotService. */
+    private BotActivity startBotFromTheSplash() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        // the icon is tapped while the splash screen is still loading
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).create();
+        splash.get().findViewById(R.id.bot_mode).performClick();
+        splash.start().postCreate(null).resume().visible();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(BotActivity.class.getName(), next.getComponent().getClassName());
+        splash.pause().stop().destroy();
+
+        Intent intent = new Intent(app, BotService.class);
+        service = Robolectric.buildService(BotService.class, intent).create();
+        assertNotNull(shadowOf(service.get()).getLastForegroundNotification());
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BotService.class), service.get().onBind(intent));
+        bot = Robolectric.buildActivity(BotActivity.class, next).setup();
+        assertTrue(shadowOf(app).getAllStartedServices().stream().anyMatch(i -> i.getComponent().getClassName().equals(BotService.class.getName())));
+        return bot.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<BotHistory> history(BotActivity screen) {
+        RecyclerView list = screen.findViewById(R.id.bot_history_recycler);
+        return ((ListAdapter<BotHistory, ?>) list.getAdapter()).getCurrentList();
+    }
+}
