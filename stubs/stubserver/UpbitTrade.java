@@ -100,10 +100,14 @@ public class UpbitTrade {
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec(a.secretKey.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
         byte[] signature = mac.doFinal((jwt[0] + "." + jwt[1]).getBytes(StandardCharsets.UTF_8));
-        if (jwt.length != 3 || !header.has("alg") || !header.get("alg").getAsString().equals("HS256")
-                || !MessageDigest.isEqual(signature, Base64.getUrlDecoder().decode(jwt[2]))) {
-            return refuse(ex, "jwt_verification", "Jwt 토큰 검증에 실패했습니다.");
+        boolean signed;
+        try {
+            signed = jwt.length == 3 && header.has("alg") && header.get("alg").getAsString().equals("HS256")
+                    && MessageDigest.isEqual(signature, Base64.getUrlDecoder().decode(jwt[2]));
+        } catch (IllegalArgumentException e) {
+            signed = false;
         }
+        if (!signed) return refuse(ex, "jwt_verification", "Jwt 토큰 검증에 실패했습니다.");
         String query = unencoded(ex.method.equals("POST") ? ex.bodyText() : ex.rawQuery);
         if (!query.isEmpty()) {
             StringBuilder hash = new StringBuilder();

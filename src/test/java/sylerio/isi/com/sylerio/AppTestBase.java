@@ -6,6 +6,8 @@ import org.junit.After;
 
 import java.lang.reflect.Field;
 
+import sylerio.isi.com.sylerio.fragment.ExchangeFragment;
+
 import sylerio.isi.com.sylerio.room.database.AppDatabase;
 import sylerio.isi.com.sylerio.room.database.AppNewDatabase;
 import sylerio.isi.com.sylerio.room.database.AppSubDatabase;
@@ -13,12 +15,15 @@ import sylerio.isi.com.sylerio.room.database.BotAppDatabase;
 
 /**
  * Robolectric makes a new App (and data folder) for every test in one JVM, but the databases are
- * per-process singletons: each test closes them so that the next App opens its own.
+ * per-process singletons: each test closes them so that the next App opens its own, and stops the
+ * quotes section's poll timer.
  */
 public abstract class AppTestBase {
 
     @After
     public void closeDatabases() throws Exception {
+        // the quotes section is one instance per process: its poll timer must not outlive the test
+        ExchangeFragment.newInstance().stop();
         for (Class<?> type : new Class<?>[]{AppDatabase.class, AppNewDatabase.class, AppSubDatabase.class, BotAppDatabase.class}) {
             Field field = type.getDeclaredField("instance");
             field.setAccessible(true);

@@ -3613,6 +3613,9 @@ public class SyleRioService extends LifecycleService implements Constant {
         if(App.getApp().getPref("binance_us_service_enable",false)){
             service_list.add("binance us");
         }
+        if(App.getApp().getPref("kucoin_service_enable",false)){
+            service_list.add("kucoin");
+        }
 
 
         views.setTextViewText(R.id.service_list, "running : " + TextUtils.join(",",service_list));

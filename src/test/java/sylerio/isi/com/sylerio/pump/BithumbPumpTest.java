@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import java.util.List;
 
 import stubserver.BithumbPublic;
-import stubserver.MarketData;
 import sylerio.isi.com.sylerio.R;
 import sylerio.isi.com.sylerio.activity.BithumbPumpHistoryInfoActivity;
 import sylerio.isi.com.sylerio.fragment.pump.BithumbPumpFragment;
@@ -55,14 +54,11 @@ public class BithumbPumpTest extends PumpTestBase {
         assertTrue(app.getPref("bithumb_speech_change_rate", false) && app.getPref("bithumb_pump_popup_enable", false));
 
         tapServiceButton(section);
-        SyleRioService service = startedMonitor();
+        startedMonitor();
         waitFor("the monitor's ticker filter", 10000, () -> BithumbPublic.subscribed("ticker", "XRP_KRW") > 0);
 
         // the last minute's trade at the last price, then this minute's 5% higher
-        long now = System.currentTimeMillis();
-        double base = market(MarketData.BITHUMB, "XRP", "KRW").price;
-        MarketData.get().trade(MarketData.BITHUMB, "XRP", "KRW", base, 2000, true, now / 60000 * 60000 - 20000);
-        MarketData.get().trade(MarketData.BITHUMB, "XRP", "KRW", base * 1.05, 3000, true, now);
+        bithumbMove("XRP", 5, 3000);
 
         waitFor("the popup", 10000, () -> shadowOf(app).peekNextStartedActivity() != null);
         List<Notification> alerts = takeNotifications();

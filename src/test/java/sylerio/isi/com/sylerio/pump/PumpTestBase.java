@@ -93,7 +93,7 @@ public abstract class PumpTestBase extends AppTestBase {
         return type.cast(base.getChildFragmentManager().getFragments().get(0));
     }
 
-    /** Taps the start/stop button of the section (non-Pro: an ad first) and returns the service intent started, if any. */
+    /** Taps the section's start/stop button (a non-Pro user sees an ad first). */
     void tapServiceButton(Fragment section) {
         section.getView().findViewById(R.id.service_button).performClick();
         idle();

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import java.util.List;
 
 import stubserver.MarketData;
+import stubserver.UpbitPublic;
 import sylerio.isi.com.sylerio.R;
 import sylerio.isi.com.sylerio.activity.UpbitPumpHistoryPopupActivity;
 import sylerio.isi.com.sylerio.fragment.pump.UpbitPumpFragment;
@@ -58,6 +59,8 @@ public class UpbitPumpTest extends PumpTestBase {
 
         tapServiceButton(section);
         SyleRioService service = startedMonitor();
+        String running = texts(shadowOf(service).getLastForegroundNotification().contentView.apply(app, new FrameLayout(app)));
+        assertTrue(running, running.contains("running : upbit"));
         waitFor("the monitor polls the favourite", 10000, () -> service.upbit_latest_trade_time_map.containsKey("KRW-XRP"));
 
         // within one minute candle: a trade at the last price, then one 5% higher
@@ -87,5 +90,29 @@ public class UpbitPumpTest extends PumpTestBase {
         tapServiceButton(section);
         assertFalse(app.getPref("upbit_service_enable", true));
         assertEquals(SyleRioService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLargeTradeOnTheWebsocketLandsInTheTradeList() throws Exception {
+        app.setPref("upbit_favorite_coin", "KRW-DOGE");
+        UpbitPumpFragment section = openPumpSection("upbit", UpbitPumpFragment.class);
+        // trade alarms on, from 100 (x10,000 KRW) = 1,000,000 KRW a trade
+        settingsRow(section, 5).findViewById(R.id._checkbox).performClick();
+        settingsRow(section, 5).findViewById(R.id._additional_view).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.volume)).setText("100");
+        dialog.findViewById(R.id.save).performClick();
+
+        tapServiceButton(section);
+        startedMonitor();
+        waitFor("the monitor's trade subscription", 10000, () -> UpbitPublic.subscribed("trade", "KRW-DOGE") > 0);
+        double price = market(MarketData.UPBIT, "DOGE", "KRW").price;
+        MarketData.get().trade(MarketData.UPBIT, "DOGE", "KRW", price, 1000, true);
+        MarketData.get().trade(MarketData.UPBIT, "DOGE", "KRW", price, 20000, false);
+
+        section.getView().findViewById(R.id.trade_history_text).performClick();
+        waitFor("the large sell in the trade list", 10000, () -> rows(section.getView(), R.id.trade_history_recycler).contains("KRW-DOGE"));
+        String shown = rows(section.getView(), R.id.trade_history_recycler);
+        assertTrue(shown, shown.contains(String.format("%,d", Math.round(price * 20000)) + "₩") && !shown.contains(String.format("%,d", Math.round(price * 1000)) + "₩"));
     }
 }

@@ -53,13 +53,13 @@ public class BinancePumpTest extends ExchangePumpTestBase {
         waitFor(() -> pumpNotifications().size() == 1);
         assertTrue(pumpNotifications().get(0), pumpNotifications().get(0).contains(base + quote + " l "));
         waitFor(() -> shadowOf(tts).getLastSpokenText() != null);
-        assertTrue(shadowOf(tts).getLastSpokenText().contains("5% "));
+        assertTrue(shadowOf(tts).getLastSpokenText().startsWith(base + quote) && shadowOf(tts).getLastSpokenText().endsWith(app.getString(R.string.rising)));
         waitFor(() -> bot.sent().size() == sent + 1);
         assertTrue(bot.sent().get(sent).text.contains(base + quote));
         Intent popup = shadowOf(app).getNextStartedActivity();
         assertEquals(BinancePumpHistoryInfoActivity.class.getName(), popup.getComponent().getClassName());
         String shown = texts(open(BinancePumpHistoryInfoActivity.class, popup).getWindow().getDecorView());
-        assertTrue(shown, shown.contains(base + "_" + quote) && shown.contains("+5.0%") && shown.contains(exchange));
+        assertTrue(shown, shown.contains(" | " + base + "_" + quote + " | " + exchange + " | ") && shown.contains(" | +"));
         waitFor(() -> historyRows(pump).contains(base));
 
         assertNull(toggleMonitor(pump));

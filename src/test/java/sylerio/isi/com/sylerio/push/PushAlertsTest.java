@@ -47,19 +47,26 @@ public class PushAlertsTest extends PushTestBase {
 
     @Test
     public void exchangeNoticeGivesNotificationPopupAndHistoryRow() throws Exception {
+        grant(2);
         app.setPref("notice_list", "upbit,bithumb");
         app.setPref("pref_exchange_popup", true);
         push("topic", "exchange4", "exchange", "bithumb", "title", "빗썸 공지", "body", "ETH 원화 마켓 추가",
-                "notice", "{\"title\":\"[마켓 추가] ETH 원화 마켓 추가\",\"url\":\"https://cafe.bithumb.com/notice/1\"}");
+                "notice", "{\"title\":\"[마켓 추가] ETH 원화 마켓 추가\",\"url\":\"https://cafe.bithumb.com/notice/1\"}",
+                "price2", "[{\"m\":\"KRW-ETH\",\"e\":\"upbit\",\"p\":3500000}]");
 
         assertEquals("NOTICE: 빗썸 공지 / ETH 원화 마켓 추가", takeNotification());
         ActivityNoticePopupBinding popup = binding(openStarted(NoticePopupActivity.class));
         assertEquals("빗썸 공지", popup.title.getText().toString());
-        assertEquals("[마켓 추가] ETH 원화 마켓 추가", popup.urlLayout.noticeTitle.getText().toString());
+        assertEquals(" | ETH", texts(popup.urlLayout.upbitMarketsLayout));
         popup.urlLayout.showNotice.performClick();
         assertEquals("https://cafe.bithumb.com/notice/1", shadowOf(app).getNextStartedActivity().getDataString());
+        Spanned title = (Spanned) popup.urlLayout.noticeTitle.getText();
+        assertEquals("[마켓 추가] ETH 원화 마켓 추가", title.toString());
+        title.getSpans(0, title.length(), ClickableSpan.class)[0].onClick(popup.urlLayout.noticeTitle);
+        assertEquals("upbitex://detail/order?code=CRIX.UPBIT.KRW-ETH&exchangeCode=kr", shadowOf(app).getNextStartedActivity().getDataString());
 
-        // an Upbit notice: the popup reads its body from Upbit's notice board
+        // an Upbit notice: without One-Click the popup reads its body from Upbit's notice board
+        grant(0);
         StubServers.start();
         UpbitNotices.post(4021, "이더리움(ETH) KRW 마켓 디지털 자산 추가", "거래 지원 개시 시점 : 2024-01-02 17:00");
         push("topic", "exchange4", "exchange", "upbit", "title", "업비트 공지", "body", "ETH 마켓 추가",

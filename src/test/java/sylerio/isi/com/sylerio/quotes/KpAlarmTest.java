@@ -89,6 +89,7 @@ public class KpAlarmTest extends QuotesTestBase {
         poll();
         assertEquals(0, kpAlarms().size()); // ETH moved less than the rate, BTC is excluded
 
+        // ETH's premium has now moved 2.5 points since the baseline: one alarm, and none on a poll without a move
         premiumTo("ETH", premiumOf(MarketData.UPBIT, "ETH") + 1);
         poll();
         poll();

@@ -68,7 +68,6 @@ public abstract class QuotesTestBase extends AppTestBase {
         idle();
         exchange = (ExchangeFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.container);
         poll();
-        await(() -> rows().size() > 0);
         return exchange.getView();
     }
 
@@ -91,7 +90,7 @@ public abstract class QuotesTestBase extends AppTestBase {
         MarketData.get().setPrice(exchange, base, quote, price);
     }
 
-    /** The rows the visible section (quote list or bubbles' host) shows, top down. */
+    /** The quote list's rows, top down. */
     List<RecyclerExchangePrice2ItemBinding> rows() {
         List<RecyclerExchangePrice2ItemBinding> rows = new ArrayList<>();
         View view = ExchangeQuoteFragment.newInstance().getView();

@@ -27,6 +27,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.BithumbTrade;
+import stubserver.MarketData;
 import stubserver.TradeAccount;
 import stubserver.UpbitTrade;
 import sylerio.isi.com.sylerio.R;
@@ -53,21 +54,22 @@ public class OneClickTradeTest extends TradingTestBase {
         option.krw_ask_delay = 0;
         option.krw_ask_ord_type = 1;
         app.getMyDaoNew().insert(option);
+        double xrp = MarketData.get().market(MarketData.UPBIT, "XRP", "KRW").price;
         app.setPref("notice_list", "bithumb");
         app.setPref("pref_exchange_popup", true);
 
         push("topic", "exchange4", "exchange", "bithumb", "title", "빗썸 공지", "body", "XRP 원화 마켓 추가",
                 "notice", "{\"title\":\"XRP 원화 마켓 추가\",\"url\":\"https://cafe.bithumb.com/notice/1\"}",
-                "price2", "[{\"e\":\"upbit\",\"m\":\"KRW-XRP\",\"p\":850}]");
+                "price2", "[{\"e\":\"upbit\",\"m\":\"KRW-XRP\",\"p\":" + xrp + "}]");
         Intent started = shadowOf(app).getNextStartedActivity();
         NoticePopupActivity popup = Robolectric.buildActivity(NoticePopupActivity.class, started).setup().get();
         hold(find(popup.getWindow().getDecorView(), MyProgressButton.class));
 
         waitFor(() -> notifications().contains("KRW-XRP 매도 요청 성공 / 100.0% 시장가 매도 요청 성공"));
         assertTrue(notifications().contains("KRW-XRP 매수 요청 성공 / 지정가 매수 요청 성공"));
-        // a limit bid at 858 filled at the market's 850 and the market sell gave it all back: KRW lost the fees only
+        // a limit bid 1% over the market filled at the market's price and the market sell gave it all back: KRW lost the fees only
         List<TradeAccount.Order> orders = account.orders();
-        assertEquals("bid done 850.0 | ask done 850.0", orders.get(0).side + " " + orders.get(0).state + " " + orders.get(0).executedPrice
+        assertEquals("bid done " + xrp + " | ask done " + xrp, orders.get(0).side + " " + orders.get(0).state + " " + orders.get(0).executedPrice
                 + " | " + orders.get(1).side + " " + orders.get(1).state + " " + orders.get(1).executedPrice);
         assertEquals(0, account.balance("XRP"), 1e-7);
         assertEquals(1_000_000 - orders.get(0).paidFee - orders.get(1).paidFee, account.balance("KRW"), 1e-6);

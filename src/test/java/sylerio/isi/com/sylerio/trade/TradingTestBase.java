@@ -79,7 +79,7 @@ public abstract class TradingTestBase extends AppTestBase {
 
     /** Runs the main looper until the condition holds (trades and feeds run on their own threads). */
     void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

@@ -1,0 +1,89 @@
+package sylerio.isi.com.sylerio.pumpalarm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import stubserver.KucoinPublic;
+import stubserver.MarketData;
+import sylerio.isi.com.sylerio.R;
+import sylerio.isi.com.sylerio.fragment.pump.AllPumpFragment;
+
+/** Pump alarms of KuCoin: bullet-public token, candle socket of the stand-in, through the pump section and SyleRioService. */
+@RunWith(RobolectricTestRunner.class)
+public class KucoinPumpTest extends ExchangePumpTestBase {
+
+    /**
+     * A falling alarm of 3.0% with speech and additional-info updates on a day candle: a 5% fall
+     * ends in KuCoin's notification (opening KuCoin's market), speech and a history row; a further
+     * fall in the same candle updates that row; the All section lists it.
+     */
+    @Test
+    public void aFallOnKucoinEndsInItsNotificationSpeechAndHistoryRow() throws Exception {
+        Fragment pump = openPumpSection("kucoin");
+        assertEquals("ETH-USDT", chooseFavourites(pump, "ETH", R.id.market_usdt, "kucoin_favorite_coin"));
+        ((Spinner) settingRow(pump, 1).findViewById(R.id._spinner)).setSelection(10);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.kucoin) + " " + app.getString(R.string.falling_notification), setThreshold(pump, 3, 1, 29));
+        speakChangeRate(pump, 4);
+        tick(pump, 5);
+
+        toggleMonitor(pump);
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        waitFor(() -> KucoinPublic.subscribed("ETH-USDT") == 1);
+        rise(MarketData.KUCOIN, "ETH", "USDT", 0.95, 10_000);
+        waitFor(() -> pumpNotifications().size() == 1);
+        assertTrue(pumpNotifications().get(0), pumpNotifications().get(0).startsWith("PUMPING_DOWN: " + app.getString(R.string.kucoin) + " ETH-USDT l "));
+        Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().stream().filter(x -> x.getChannelId().equals("PUMPING_DOWN")).findFirst().get();
+        assertEquals("https://www.kucoin.com/en/trade/ETH-USDT", shadowOf(n.contentIntent).getSavedIntent().getDataString());
+        waitFor(() -> shadowOf(tts).getLastSpokenText() != null);
+        assertTrue(shadowOf(tts).getLastSpokenText().endsWith(app.getString(R.string.falling)));
+        waitFor(() -> historyRows(pump).contains("ETH"));
+        double first = app.getMyDao().getPumpHistory(1).pump_change_rate;
+
+        rise(MarketData.KUCOIN, "ETH", "USDT", 0.95, 10_000);
+        waitFor(() -> app.getMyDao().getPumpHistory(1).pump_change_rate < first);
+        assertNull(app.getMyDao().getPumpHistory(2));
+        assertEquals(1, pumpNotifications().size());
+
+        pump.getView().findViewById(R.id.swap_exchange).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(picker).clickOnItem(6);
+        waitFor(() -> pump.getParentFragmentManager().getFragments().get(0) instanceof AllPumpFragment);
+        Fragment all = pump.getParentFragmentManager().getFragments().get(0);
+        waitFor(() -> historyRows(all).contains(String.valueOf(app.getMyDao().getPumpHistory(1).pump_change_rate)));
+    }
+
+    /** A socket the server closes is opened again with its token and subscription (after the app's 10 s wait). */
+    @Test
+    public void aDroppedSocketReconnectsWithItsSubscription() throws Exception {
+        Fragment pump = openPumpSection("kucoin");
+        chooseFavourites(pump, "XRP", R.id.market_usdt, "kucoin_favorite_coin");
+        setThreshold(pump, 2, 1, 30);
+        toggleMonitor(pump);
+        waitFor(() -> KucoinPublic.subscribed("XRP-USDT") == 1);
+
+        KucoinPublic.dropConnections();
+        assertEquals(0, KucoinPublic.subscribed("XRP-USDT"));
+        waitFor(() -> KucoinPublic.subscribed("XRP-USDT") == 1, 30_000);
+        rise(MarketData.KUCOIN, "XRP", "USDT", 1.05, 10_000);
+        waitFor(() -> pumpNotifications().size() == 1);
+    }
+}
