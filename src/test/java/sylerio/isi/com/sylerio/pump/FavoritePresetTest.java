@@ -39,7 +39,11 @@ public class FavoritePresetTest extends PumpTestBase {
         presets.getView().findViewById(R.id.preset_add).performClick();
         waitFor("the editor", 5000, () -> presets.getChildFragmentManager().getFragments().size() > 0);
         UpbitFavoriteCoinDialogFragment editor = find(presets.getChildFragmentManager(), UpbitFavoriteCoinDialogFragment.class);
-        waitFor("the markets", 10000, () -> rowOf(editor, "ETH ", "KRW") != null);
+        try { waitFor("the markets", 10000, () -> rowOf(editor, "ETH ", "KRW") != null); } finally {
+            System.out.println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " added=" + editor.isAdded() + " view=" + editor.getView() + " rows=" + rows(editor.getView(), R.id.recycler));
+            java.lang.reflect.Field f = UpbitFavoriteCoinDialogFragment.class.getDeclaredField("tickers"); f.setAccessible(true);
+            System.out.println("DBG tickers " + ((java.util.Map) f.get(editor)).size() + " presetpref=" + app.getPref("upbit_favorite_coin", "?"));
+        }
         String eth = texts(rowOf(editor, "ETH ", "KRW"));
         assertTrue(eth, eth.matches(".*\\d\\.\\d\\d% \\| [\\d,]+백만 \\| [\\d,]+억원.*"));
         rowOf(editor, "ETH ", "KRW").performClick();

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Vibrator;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -111,6 +112,24 @@ public class PushRulesTest extends PushTestBase {
         push("topic", "twitter2", "tweet", tweet);
         assertEquals("TWITTER: Elon / hi", takeNotification());
         assertEquals(1, stored(app.getMyDaoNew().selectTwitterHistory("", 50)).size());
+    }
+
+    static String prices(String time, double upbit, double binance) throws Exception {
+        JSONObject snapshot = new JSONObject().put("timestamp", time).put("prices", new JSONObject()
+                .put("upbit", new JSONObject().put("krw_price", upbit)).put("binance", new JSONObject().put("krw_price", binance)));
+        return new JSONObject().put("type", "prices").put("subType", "prices").put("timestamp", time).put("prices", snapshot.toString()).toString();
+    }
+
+    @Test
+    public void proPremiumAlertFiresOnlyPastItsThresholdFromTheLastAlert() throws Exception {
+        grant(1);
+        app.setPref("pro_subTypes", "kp_change");
+        push("topic", "proNotice", "proNotice", prices("2024-01-02 10:00:00", 52000000, 50000000));
+        push("topic", "proNotice", "proNotice", prices("2024-01-02 10:10:00", 52250000, 50000000));
+        assertNull(takeNotification());
+        push("topic", "proNotice", "proNotice", prices("2024-01-02 10:20:00", 52600000, 50000000));
+        assertEquals("PRO: BTC 김프 증가 알림 / 현재김프 : 5.20%  이전대비 1.20% 증가", takeNotification());
+        assertEquals(1, stored(app.getMyDaoNew().selectProNoticeHistory("", 50)).size());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -194,7 +195,7 @@ public class BasePumpFragment extends DialogFragment implements Constant {
                 convertView = binding.getRoot();
             } else {
                 // recycled row: bind to its own views
-                binding = AdapterExchangeSelectItemBinding.bind(convertView);
+                binding = DataBindingUtil.getBinding(convertView);
             }
             // The field keeps only the most recently bound row.
             this.binding = binding;
