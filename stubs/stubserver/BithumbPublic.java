@@ -107,7 +107,7 @@ public class BithumbPublic {
         try {
             JsonObject o = JsonParser.parseString(text).getAsJsonObject();
             String type = o.get("type").getAsString();
-            if (!type.equals("ticker") && !type.equals("transaction") && !type.equals("orderbookdepth")) throw new IllegalArgumentException(type);
+            if (!type.equals("ticker") && !type.equals("transaction")) throw new IllegalArgumentException(type);
             Set<String> symbols = ConcurrentHashMap.newKeySet();
             for (JsonElement e : o.getAsJsonArray("symbols")) symbols.add(e.getAsString().toUpperCase());
             Set<String> tickTypes = ConcurrentHashMap.newKeySet();

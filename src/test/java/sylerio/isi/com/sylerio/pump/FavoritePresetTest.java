@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubserver.BithumbPublic;
 import sylerio.isi.com.sylerio.R;
@@ -26,6 +27,7 @@ import sylerio.isi.com.sylerio.service.SyleRioService;
 
 /** Favourite presets: made and edited in the dialogs, one enabled, and the monitor watching its coins only. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2", shadows = ShadowRetrofitPlatform.class)
 public class FavoritePresetTest extends PumpTestBase {
 
     @Test
@@ -39,11 +41,7 @@ public class FavoritePresetTest extends PumpTestBase {
         presets.getView().findViewById(R.id.preset_add).performClick();
         waitFor("the editor", 5000, () -> presets.getChildFragmentManager().getFragments().size() > 0);
         UpbitFavoriteCoinDialogFragment editor = find(presets.getChildFragmentManager(), UpbitFavoriteCoinDialogFragment.class);
-        try { waitFor("the markets", 10000, () -> rowOf(editor, "ETH ", "KRW") != null); } finally {
-            System.out.println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " added=" + editor.isAdded() + " view=" + editor.getView() + " rows=" + rows(editor.getView(), R.id.recycler));
-            java.lang.reflect.Field f = UpbitFavoriteCoinDialogFragment.class.getDeclaredField("tickers"); f.setAccessible(true);
-            System.out.println("DBG tickers " + ((java.util.Map) f.get(editor)).size() + " presetpref=" + app.getPref("upbit_favorite_coin", "?"));
-        }
+        waitFor("the markets", 10000, () -> rowOf(editor, "ETH ", "KRW") != null);
         String eth = texts(rowOf(editor, "ETH ", "KRW"));
         assertTrue(eth, eth.matches(".*\\d\\.\\d\\d% \\| [\\d,]+백만 \\| [\\d,]+억원.*"));
         rowOf(editor, "ETH ", "KRW").performClick();

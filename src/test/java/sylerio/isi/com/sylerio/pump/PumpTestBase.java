@@ -88,6 +88,7 @@ public abstract class PumpTestBase extends AppTestBase {
         app.setPref("pump_exchange", exchange);
         main = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
+        // the battery-optimisation request MainActivity makes at its start
         while (shadowOf(app).getNextStartedActivity() != null) ;
         BasePumpFragment base = (BasePumpFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.container);
         return type.cast(base.getChildFragmentManager().getFragments().get(0));
@@ -129,10 +130,8 @@ public abstract class PumpTestBase extends AppTestBase {
 
     /** The settings row of the section at position (see the fragment's getPump_history_data order). */
     static View settingsRow(Fragment section, int position) {
-        RecyclerView list = section.getView().findViewById(R.id.setting_recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        rows(section.getView(), R.id.setting_recycler);
+        return ((RecyclerView) section.getView().findViewById(R.id.setting_recycler)).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The alert notifications posted since the last call (the monitor's own one left out); clears the shade. */

@@ -14,6 +14,8 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.github.mikephil.charting.charts.CandleStickChart;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -82,6 +84,8 @@ public class UpbitPumpTest extends PumpTestBase {
         UpbitPumpHistoryPopupActivity popup = open(UpbitPumpHistoryPopupActivity.class, started);
         String shown = texts(popup.getWindow().getDecorView());
         assertTrue(shown, shown.contains("KRW-XRP") && shown.contains("+5.0%"));
+        CandleStickChart chart = popup.findViewById(R.id.candle_stick_chart);
+        assertEquals(UpbitPublic.candles(xrp, "minutes", 1, 200).size(), chart.getData().getDataSetByIndex(0).getValues().size());
 
         waitFor("the history row", 5000, () -> rows(section.getView(), R.id.pump_history_recycler).contains("5.0%"));
         waitFor("the Telegram message", 8000, () -> telegramSent().stream().anyMatch(m -> m.chatId == -1001000000001L && m.text.contains("KRW-XRP")));

@@ -1,7 +1,6 @@
 package sylerio.isi.com.sylerio.pumpalarm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +20,6 @@ import stubserver.MarketData;
 import stubserver.TelegramBotApi;
 import sylerio.isi.com.sylerio.R;
 import sylerio.isi.com.sylerio.activity.BinancePumpHistoryInfoActivity;
-import sylerio.isi.com.sylerio.service.SyleRioService;
 
 /** Pump alarms of Binance spot, futures and US: kline streams of the stand-in, through the pump section and SyleRioService. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +30,7 @@ public class BinancePumpTest extends ExchangePumpTestBase {
      * speech, popup and Telegram forwarding to the chat-id pref; a 5% rise of the coin ends in the
      * notification, the spoken change rate, the Telegram message, the popup and the history row.
      */
-    private void pumpEndsInItsAlarms(String exchange, String market, String base, String quote, int marketBox, String favouritePref, String chatIdPref) throws Exception {
+    private void pumpEndsInItsAlarms(String exchange, String running, String market, String base, String quote, int marketBox, String favouritePref, String chatIdPref) throws Exception {
         Fragment pump = openPumpSection(exchange);
         assertEquals(base + quote, chooseFavourites(pump, base, marketBox, favouritePref));
         setThreshold(pump, 2, 1, 30);
@@ -44,7 +42,7 @@ public class BinancePumpTest extends ExchangePumpTestBase {
         TelegramBotApi.Bot bot = TelegramBotApi.addBot(BOT_TOKEN, "");
         int sent = bot.sent().size();
 
-        assertNotNull(toggleMonitor(pump));
+        assertEquals("running : " + running, foregroundText(toggleMonitor(pump)));
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         waitFor(() -> BinancePublic.subscribed(market, base + quote) == 1);
         while (shadowOf(app).getNextStartedActivity() != null) ;
@@ -68,18 +66,18 @@ public class BinancePumpTest extends ExchangePumpTestBase {
 
     @Test
     public void binanceSpot() throws Exception {
-        pumpEndsInItsAlarms("binance", MarketData.BINANCE, "ETH", "USDT", R.id.market_usdt, "binance_favorite_coin", "telegram_bianace_chat_id");
+        pumpEndsInItsAlarms("binance", "binance", MarketData.BINANCE, "ETH", "USDT", R.id.market_usdt, "binance_favorite_coin", "telegram_bianace_chat_id");
     }
 
     @Test
     public void binanceFutures() throws Exception {
-        pumpEndsInItsAlarms("binance_future", MarketData.BINANCE_FUTURE, "XRP", "USDT", R.id.market_usdt, "binance_future_favorite_coin", "telegram_bianace_future_chat_id");
+        pumpEndsInItsAlarms("binance_future", "binance future", MarketData.BINANCE_FUTURE, "XRP", "USDT", R.id.market_usdt, "binance_future_favorite_coin", "telegram_bianace_future_chat_id");
     }
 
     /** Binance US forwards to its own chat id, and its USD box picks BTCUSD. */
     @Test
     public void binanceUs() throws Exception {
-        pumpEndsInItsAlarms("binance_us", MarketData.BINANCE_US, "BTC", "USD", R.id.market_usd, "binance_US_favorite_coin", "telegram_bianace_us_chat_id");
+        pumpEndsInItsAlarms("binance_us", "binance us", MarketData.BINANCE_US, "BTC", "USD", R.id.market_usd, "binance_US_favorite_coin", "telegram_bianace_us_chat_id");
     }
 
     /** A stream the server closes is opened again by the app (after its 10 s wait) and alarms go on. */
@@ -88,7 +86,7 @@ public class BinancePumpTest extends ExchangePumpTestBase {
         Fragment pump = openPumpSection("binance");
         chooseFavourites(pump, "SOL", R.id.market_usdt, "binance_favorite_coin");
         setThreshold(pump, 2, 1, 30);
-        SyleRioService service = toggleMonitor(pump);
+        toggleMonitor(pump);
         waitFor(() -> BinancePublic.subscribed(MarketData.BINANCE, "SOLUSDT") == 1);
 
         BinancePublic.dropConnections(MarketData.BINANCE);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -71,7 +70,6 @@ public abstract class ExchangePumpTestBase extends AppTestBase {
         assertEquals(0, splash.initBinanceConfig() + splash.initBinanceFutureConfig() + splash.initBinanceUsConfig() + splash.initKucoinConfig());
         app.initMarket_list();
         ShadowSettings.setCanDrawOverlays(true);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 
     /** Stops what a test left running: the monitors (as their stop button does), sockets, service and screens. */
@@ -103,6 +101,12 @@ public abstract class ExchangePumpTestBase extends AppTestBase {
         ServiceController<SyleRioService> service = Robolectric.buildService(SyleRioService.class, started).create().startCommand(0, 1);
         services.add(service);
         return service.get();
+    }
+
+    /** The service list of the foreground notification's own layout ("running : binance"). */
+    static String foregroundText(SyleRioService service) {
+        View views = shadowOf(service).getLastForegroundNotification().contentView.apply(service, null);
+        return ((TextView) views.findViewById(R.id.service_list)).getText().toString();
     }
 
     /** The settings row at the position of the fragment's sheet. */

@@ -13,6 +13,7 @@ import android.speech.tts.TextToSpeech;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +45,7 @@ public class KucoinPumpTest extends ExchangePumpTestBase {
         speakChangeRate(pump, 4);
         tick(pump, 5);
 
-        toggleMonitor(pump);
+        assertEquals("running : kucoin", foregroundText(toggleMonitor(pump)));
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         waitFor(() -> KucoinPublic.subscribed("ETH-USDT") == 1);
         rise(MarketData.KUCOIN, "ETH", "USDT", 0.95, 10_000);
@@ -62,12 +63,13 @@ public class KucoinPumpTest extends ExchangePumpTestBase {
         assertNull(app.getMyDao().getPumpHistory(2));
         assertEquals(1, pumpNotifications().size());
 
+        FragmentManager section = pump.getParentFragmentManager();
         pump.getView().findViewById(R.id.swap_exchange).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(picker).clickOnItem(6);
-        waitFor(() -> pump.getParentFragmentManager().getFragments().get(0) instanceof AllPumpFragment);
-        Fragment all = pump.getParentFragmentManager().getFragments().get(0);
+        waitFor(() -> section.getFragments().get(0) instanceof AllPumpFragment);
+        Fragment all = section.getFragments().get(0);
         waitFor(() -> historyRows(all).contains(String.valueOf(app.getMyDao().getPumpHistory(1).pump_change_rate)));
     }
 

@@ -24,7 +24,6 @@ import java.util.Arrays;
 
 import stubserver.StubServers;
 import stubserver.UpbitNotices;
-
 import sylerio.isi.com.sylerio.R;
 import sylerio.isi.com.sylerio.activity.NewsPopupActivity;
 import sylerio.isi.com.sylerio.activity.NoticePopupActivity;

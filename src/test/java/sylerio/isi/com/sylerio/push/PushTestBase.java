@@ -13,19 +13,15 @@ import android.media.RingtoneManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
@@ -38,14 +34,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import sylerio.isi.com.sylerio.AppTestBase;
@@ -101,6 +94,7 @@ public abstract class PushTestBase extends AppTestBase {
     public void closeScreens() {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
+        FirebaseDatabase.getInstance().getReference().child("permission_manager").child(app.getDeivceId()).removeValue();
     }
 
     /** A data message from the app's server (key, value, ...) started as the push service starts it. */
@@ -109,12 +103,7 @@ public abstract class PushTestBase extends AppTestBase {
         intent.putExtra("from", "402718163374");
         for (int i = 0; i < keyValues.length; i += 2) intent.putExtra(keyValues[i], keyValues[i + 1]);
         FireBaseMessagingService service = Robolectric.buildService(FireBaseMessagingService.class, intent).create().startCommand(0, 1).get();
-        Field executor = FirebaseMessagingService.class.getDeclaredField("executor");
-        executor.setAccessible(true);
-        ExecutorService worker = (ExecutorService) executor.get(service);
-        worker.shutdown();
-        assertTrue(worker.awaitTermination(10, TimeUnit.SECONDS));
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> shadowOf(service).isStoppedBySelf());
     }
 
     /** The one notification posted since the last call ("channel: title / text"), or null; clears the shade. */
@@ -129,7 +118,6 @@ public abstract class PushTestBase extends AppTestBase {
     }
 
     /** Opens the activity the app last started (null if none), as Android would. */
-    @SuppressWarnings("unchecked")
     <T extends Activity> T openStarted(Class<T> type) {
         Intent started = shadowOf(app).getNextStartedActivity();
         if (started == null) return null;
