@@ -45,6 +45,9 @@ public class Launcher {
 
     private static final long TIMEOUT_MS = 90_000;
 
+    /** The activities run left up; a test destroys them, since the app's sections are per-process singletons. */
+    static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+
     @Test
     public void start() throws Exception {
         StubServers.start();
@@ -68,7 +71,7 @@ public class Launcher {
      * class is up (returned), the app has finished (null) or the time is up.
      */
     static Activity run(Application app, Intent intent, String until, long timeoutMs) throws Exception {
-        List<ActivityController<? extends Activity>> running = new ArrayList<>();
+        running.clear();
         int toasts = 0;
         List<Dialog> dialogs = new ArrayList<>();
         long deadline = System.currentTimeMillis() + timeoutMs;

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,14 @@ public class StartTest extends AppTestBase {
         StubServers.start();
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+    }
+
+    @After
+    public void closeScreens() {
+        // the pump section fragment is one instance per process: left resumed, it keeps its lists bound to this test's database
+        for (ActivityController<?> c : Launcher.running) c.pause().stop().destroy();
+        Launcher.running.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private MainActivity launch() throws Exception {
