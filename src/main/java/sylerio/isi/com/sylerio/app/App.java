@@ -1405,63 +1405,24 @@ public class App extends Application implements Constant, LifecycleObserver {
     }
 
     public void showBinanceFuturePumpNotification(String title, String msg, String pairName, boolean isPump) {
-        String url = "https://www.binance.com/ko/futures/" + pairName;
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-        intent.putExtra(Browser.EXTRA_APPLICATION_ID, "Sylerio");
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
-
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, isPump ? "PUMPING" : "PUMPING_DOWN")
-                .setSmallIcon(R.mipmap.sylerio_logo)
-                .setContentTitle(title)
-                .setContentText(msg)
-                .setAutoCancel(true)
-                .setVibrate(new long[]{0})
-                .setDefaults(-1)
-                .setPriority(Notification.PRIORITY_HIGH)
-                .setContentIntent(contentIntent);
-
-        noti(builder.build());
+        showPumpPageNotification(title, msg, "https://www.binance.com/ko/futures/" + pairName, isPump);
     }
     public void showBinanceUsPumpNotification(String title, String msg, String pairName, boolean isPump) {
-        String url = "https://www.binance.us/en/trade/" + pairName;
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-        intent.putExtra(Browser.EXTRA_APPLICATION_ID, "Sylerio");
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
-
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, isPump ? "PUMPING" : "PUMPING_DOWN")
-                .setSmallIcon(R.mipmap.sylerio_logo)
-                .setContentTitle(title)
-                .setContentText(msg)
-                .setAutoCancel(true)
-                .setVibrate(new long[]{0})
-                .setDefaults(-1)
-                .setPriority(Notification.PRIORITY_HIGH)
-                .setContentIntent(contentIntent);
-
-        noti(builder.build());
+        showPumpPageNotification(title, msg, "https://www.binance.us/en/trade/" + pairName, isPump);
     }
 
     public void showKucoinPumpNotification(String title, String msg, String pairName, boolean isPump) {
-        String url = "https://www.kucoin.com/en/trade/" + pairName;
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-        intent.putExtra(Browser.EXTRA_APPLICATION_ID, "Sylerio");
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
-
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, isPump ? "PUMPING" : "PUMPING_DOWN")
-                .setSmallIcon(R.mipmap.sylerio_logo)
-                .setContentTitle(title)
-                .setContentText(msg)
-                .setAutoCancel(true)
-                .setVibrate(new long[]{0})
-                .setDefaults(-1)
-                .setPriority(Notification.PRIORITY_HIGH)
-                .setContentIntent(contentIntent);
-
-        noti(builder.build());
+        showPumpPageNotification(title, msg, "https://www.kucoin.com/en/trade/" + pairName, isPump);
     }
 
     public void showBinancePumpNotification(String title, String msg, String pairName, boolean isPump) {
-        String url = "https://www.binance.com/en/trade/" + pairName;
+        showPumpPageNotification(title, msg, "https://www.binance.com/en/trade/" + pairName, isPump);
+    }
+
+    /**
+     * A pump or dump notification whose tap opens the market's web page.
+     */
+    private void showPumpPageNotification(String title, String msg, String url, boolean isPump) {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
         intent.putExtra(Browser.EXTRA_APPLICATION_ID, "Sylerio");
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
