@@ -375,41 +375,10 @@ public class NotifyKeywordSettingDialogFragment extends DialogFragment implement
     public void sugestedKeywordsDialog(List<Chip> keyword_chips, ChipGroup group){
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        // items and keywords are parallel arrays.
-        final String[] items = {
-                "업비트 상장 키워드",
-                "업비트 지갑 정지 키워드",
-                "업비트 에어드랍 키워드",
-                "업비트 이벤트 키워드",
-                "빗썸 상장 키워드",
-                "빗썸 지갑 정지 키워드",
-                "빗썸 에어드랍 키워드",
-                "빗썸 이벤트 안내 키워드",
-                "바이낸스 상장 키워드",
-                "바이낸스 에어드랍 키워드",
-                "바이낸스 트레이딩 페어 추가 키워드",
-                "코인베이스 상장 키워드"
-        };
-
-        String[][] keywords = {
-                {"마켓 디지털 자산 추가", "마켓 신규 상장", "마켓 신규 거래 지원", "마켓 코인 추가"},
-                {"입출금 일시 중단", "거래 지원 일시 중단"},
-                {"[디지털 자산]", "보유 회원 대상", "에어드랍 지원 안내"},
-                {"에어드랍 이벤트", "트레이딩 이벤트"},
-                {"원화 마켓 추가", "원화/BTC 마켓 상장", "원화/BTC 마켓 추가", "BTC 마켓 코인 추가", "BTC 마켓 상장"},
-                {"입출금 일시 중지 안내", "입출금 일시 중단 안내"},
-                {"[안내]", "보유자 대상", "에어드랍 지원 안내"},
-                {"런칭 기념 이벤트 안내", "거래 에어드랍 이벤트 안내", "기념 이벤트 안내", "기념 거래기여도 이벤트 안내"},
-                {"Binance Will List"},
-                {"Binance Will Support", "Airdrop Program", "Holders"},
-                {"Binance Adds", "Trading Pairs", "/USDT"},
-                {"trading is supported", "Markets Open"},
-        };
-
-        builder.setItems(items, new DialogInterface.OnClickListener() {
+        builder.setItems(AutoTradeSettingDialogFragment.SUGGESTED_ITEMS, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                for (String keyword : keywords[which]) {
+                for (String keyword : AutoTradeSettingDialogFragment.SUGGESTED_KEYWORDS[which]) {
                     AddKeyword(keyword_chips, group, keyword);
                 }
             }
