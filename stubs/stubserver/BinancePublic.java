@@ -164,8 +164,9 @@ public class BinancePublic {
 
     /**
      * One candle of a market from its PriceTape: the interval (n units of m, h, d, w or M, in UTC)
-     * that holds the market's last trade. It opens at the last price before it (the first trade's
-     * when the tape has none) and takes in every trade of the interval.
+     * that holds the market's last trade. It opens at the last price before it or before its first trade (a
+     * price with no volume is no trade; the first trade's when the tape has none) and takes in every trade
+     * of the interval.
      */
     static class Candle {
         long start, end;
@@ -198,7 +199,7 @@ public class BinancePublic {
             boolean first = true;
             for (PriceTape.Tick t : PriceTape.get().since(m, 0)) {
                 if (t.time >= c.end) break;
-                if (t.time < c.start) {
+                if (t.time < c.start || first && t.volume == 0) {
                     c.open = t.price;
                     continue;
                 }

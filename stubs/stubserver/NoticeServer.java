@@ -119,8 +119,8 @@ public class NoticeServer {
     }
 
     /**
-     * A new_notice payload: {exchange, title, price: {upbit: {e, m, s, w, p}, bithumb: {...}}} with the
-     * symbol's KRW market on each exchange that lists it, at its current price.
+     * A new_notice payload: {exchange, title, price: {upbit: {e, m, s, w, p}, bithumb: {...}}, price2: [the
+     * same entries]} with the symbol's KRW market on each exchange that lists it, at its current price.
      */
     public static Map<String, Object> notice(String exchange, String title, String symbol) {
         Map<String, Object> price = new LinkedHashMap<>();
@@ -141,6 +141,7 @@ public class NoticeServer {
         notice.put("exchange", exchange);
         notice.put("title", title);
         notice.put("price", price);
+        notice.put("price2", new ArrayList<>(price.values()));
         return notice;
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in exchanges' trade tapes: each market's open (its price 24 hours earlier), then every trade made
-// on MarketData (its time, price, volume and side), kept per market in time order, so that candles and
-// the websockets' volume figures are computed from the same series of prices that moved the tickers.
+// Stand-in exchanges' trade tapes: each market's open (its price 24 hours earlier) and its current price at
+// its last trade time (both with no volume), then every trade made on MarketData (its time, price, volume
+// and side), kept per market in time order, so that candles and the websockets' volume figures are
+// computed from the same series of prices that moved the tickers.
 package stubserver;
 
 import java.util.ArrayList;
@@ -31,12 +32,14 @@ public class PriceTape {
     public static synchronized PriceTape get() {
         if (instance == null) {
             instance = new PriceTape();
-            // each market's tape starts with its open, the price 24 hours before its last trade
+            // each market's tape starts with its open, the price 24 hours before its last trade, and its
+            // current price at that trade
             for (String exchange : new String[]{MarketData.UPBIT, MarketData.BITHUMB, MarketData.BINANCE,
                     MarketData.BINANCE_FUTURE, MarketData.BINANCE_US, MarketData.KUCOIN}) {
                 for (MarketData.Market m : MarketData.get().markets(exchange)) {
                     synchronized (m) {
                         instance.add(m, new Tick(m.tradeTime - 86400000L, m.open, 0, true));
+                        instance.add(m, new Tick(m.tradeTime, m.price, 0, true));
                     }
                 }
             }

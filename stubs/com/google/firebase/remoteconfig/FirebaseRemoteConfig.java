@@ -1,16 +1,23 @@
-// Stand-in for Firebase Remote Config's FirebaseRemoteConfig: values are the defaults the app sets; there is no server, so fetches succeed and activate nothing.
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfig. The server's side is its state: the values in
+// remote-config.json of the stand-ins' data directory (-Dstubs.data, default stubs/data), read at each fetch.
+// fetchAndActivate() activates them over the defaults that the app sets, as the service does.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import stubserver.MarketData;
 
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new ConcurrentHashMap<>();
+    private final Map<String, String> activated = new ConcurrentHashMap<>();
+    private Map<String, String> fetched;
     private FirebaseRemoteConfigSettings settings;
 
     public static synchronized FirebaseRemoteConfig getInstance() {
@@ -33,18 +40,24 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** Reads the server's values; they take effect when activated. */
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        fetched = MarketData.readData("remote-config.json", new TypeToken<Map<String, String>>() {}.getType());
         return Tasks.forResult(null);
     }
 
-    /** Completes with false: nothing new was fetched, so nothing was activated. */
+    /** Fetches and activates the server's values; true when that changed the active ones. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        fetch(0);
+        boolean changed = !activated.equals(fetched);
+        activated.clear();
+        activated.putAll(fetched);
+        return Tasks.forResult(changed);
     }
 
-    /** The default for the key, or "" when there is none. */
+    /** The activated value for the key, else its default, else "". */
     public String getString(String key) {
-        String value = defaults.get(key);
+        String value = activated.containsKey(key) ? activated.get(key) : defaults.get(key);
         return value != null ? value : "";
     }
 }

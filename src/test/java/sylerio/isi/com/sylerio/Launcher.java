@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.RingtoneManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -34,7 +37,7 @@ import stubserver.StubServers;
 
 /**
  * The host: starts the app as Android would (the Application, androidx.startup's provider, then the
- * launcher activity of the manifest), launches each activity the app starts, and runs the main
+ * launcher activity of the manifest) on a device set up as a device is, launches each activity the app starts, and runs the main
  * looper until MainActivity is up or the app has finished. It prints each activity reached, the
  * toasts and dialogs shown and the last screen's visible text, and saves that screen as a PNG.
  * Run it with the README's start command; it is not part of the test suite.
@@ -53,6 +56,7 @@ public class Launcher {
         StubServers.start();
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        setUpDevice(app);
 
         Activity last = run(app, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
                 "sylerio.isi.com.sylerio.activity.MainActivity", TIMEOUT_MS);
@@ -64,6 +68,12 @@ public class Launcher {
             File png = screenshot(last.getWindow().getDecorView(), new File("target/start-screen.png"));
             System.out.println("== screenshot: " + png.getAbsolutePath());
         }
+    }
+
+    /** Gives the Robolectric device what a device has: a default notification sound, which the keyword editors name. */
+    public static void setUpDevice(Application app) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     /**

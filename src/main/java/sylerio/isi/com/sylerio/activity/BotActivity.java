@@ -393,7 +393,10 @@ public class BotActivity extends AppCompatActivity implements Constant {
         botHistoryAdapter.setOnItemClickListener(new BotHistoryAdapter.OnItemClickListener() {
             @Override
             public void onHistoryClick(BotHistory item) {
-
+                // A notice row (type 1) holds the server's new_notice JSON: it opens in the notice popup.
+                if (item.type == 1) {
+                    startActivity(new Intent(BotActivity.this, BotNoticePopupActivity.class).putExtra("new_notice", item.json_data));
+                }
             }
 
         });

@@ -764,6 +764,8 @@ public class SettingActivity extends AppCompatActivity implements Constant {
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(SettingActivity.this, RecyclerView.VERTICAL, false));
 
         AlertDialog dialog = dialogBuilder.create();
+        // Refreshes the main list after the dialog closes, so the channel count follows the choice.
+        dialog.setOnDismissListener(dialogInterface -> update());
         dialog.show();
     }
 

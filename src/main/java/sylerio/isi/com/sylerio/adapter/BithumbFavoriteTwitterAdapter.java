@@ -176,6 +176,7 @@ public class BithumbFavoriteTwitterAdapter extends RecyclerView.Adapter<BithumbF
         myViewHolder.mBinding.checkbox.setVisibility(View.GONE);
         if(clickable){
             myViewHolder.mBinding.checkbox.setVisibility(View.VISIBLE);
+            myViewHolder.mBinding.checkbox.setOnCheckedChangeListener(null);
             myViewHolder.mBinding.checkbox.setChecked(favorite.isFavorite());
             myViewHolder.mBinding.checkbox.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
                 @Override

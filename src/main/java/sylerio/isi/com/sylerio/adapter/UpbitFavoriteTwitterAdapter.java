@@ -166,6 +166,7 @@ public class UpbitFavoriteTwitterAdapter extends RecyclerView.Adapter<UpbitFavor
         // the item itself and report it to the listener.
         if (clickable) {
             holder.mBinding.checkbox.setVisibility(View.VISIBLE);
+            holder.mBinding.checkbox.setOnCheckedChangeListener(null);
             holder.mBinding.checkbox.setChecked(favorite.isFavorite());
             holder.mBinding.checkbox.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
                 @Override

@@ -135,6 +135,7 @@ public class VipFavoriteTwitterAdapter extends RecyclerView.Adapter<VipFavoriteT
 
         if (clickable) {
             holder.mBinding.checkbox.setVisibility(View.VISIBLE);
+            holder.mBinding.checkbox.setOnCheckedChangeListener(null);
             holder.mBinding.checkbox.setChecked(item.isFavorite());
             holder.mBinding.checkbox.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
                 @Override

@@ -511,7 +511,7 @@ public class App extends Application implements Constant, LifecycleObserver {
         userData.put("twitter", "" + App.getApp().getPref("twitter_enable",  false));
         userData.put("news", "" + App.getApp().getPref("PREF_NEWS_ENABLE",  false));
         // The telegram setting defaults to enabled, while the other settings default to disabled.
-        userData.put("telegram", "" + App.getApp().getPref("PREF_TELEGRAM_ENABLE",  true));
+        userData.put("telegram", "" + App.getApp().getPref("PREF_TELEGRAM_ENABLE",  false));
 
         Dlog.e("userData >> " + userData.toString());
         return userData;

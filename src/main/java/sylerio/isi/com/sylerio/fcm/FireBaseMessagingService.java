@@ -468,7 +468,7 @@ public class FireBaseMessagingService extends FirebaseMessagingService implement
                             UrlNotice un = new UrlNotice(exchange, title2, obj);
                             // With title-change alerts enabled, every notice is stored. With them
                             // disabled, title-change notices are dropped before storage.
-                            if(App.getApp().getPref("PREF_TITLE_CHANGE_ENABLE", true)){
+                            if(App.getApp().getPref("PREF_TITLE_CHANGE_ENABLE", false)){
                                 // A null title2 or body suppresses the notification, but the
                                 // notice is still stored.
                                 if((!App.getApp().getPref("disturb",false) ||
@@ -568,7 +568,7 @@ public class FireBaseMessagingService extends FirebaseMessagingService implement
                     if(TextUtils.isEmpty(n.getTitle()))
                         return ;
 
-                    if(App.getApp().getPref("PREF_TITLE_CHANGE_ENABLE", true)) {
+                    if(App.getApp().getPref("PREF_TITLE_CHANGE_ENABLE", false)) {
                         if((!App.getApp().getPref("disturb",false) ||
                                 (boolean) App.getApp().getPref("disturb", false) && !CommonUtil.checkTime() ||
                                 ((boolean) App.getApp().getPref("disturb", false) &&

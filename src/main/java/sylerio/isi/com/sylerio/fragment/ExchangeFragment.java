@@ -363,16 +363,16 @@ public class ExchangeFragment extends Fragment implements Constant {
                                 }
                             }
                         }
-                        // The quote baseline moves on every poll, so the volume rule applies to
-                        // the growth over one interval, about 3.1 s, not since the last alarm.
-                        kpAlarm.quotes = std_quotes;
-                        kpAlarmMap.put(item.getSymbol(), kpAlarm); //이전 거래대금 업데이트
                     } catch (JSONException e) {
                         Dlog.e(e.getMessage());
                         kpAlarmMap.clear();
                     }
                 }
             }
+            // The quote baseline moves on every poll, once every exchange index has been compared
+            // with it, so the volume rule applies to the growth over one interval, about 3.1 s.
+            kpAlarm.quotes = std_quotes;
+            kpAlarmMap.put(item.getSymbol(), kpAlarm); //이전 거래대금 업데이트
         }
     }
 

@@ -1459,9 +1459,10 @@ public class SyleRioService extends LifecycleService implements Constant {
         webSocket.addListener(new WebSocketAdapter() {
             @Override
             public void onTextMessage(final WebSocket websocket, String message) throws Exception {
-                // Disconnecting does not stop the current message from being processed below.
+                // Once the service is off, the socket drops itself and its message is not processed.
                 if(!App.getApp().getPref("kucoin_service_enable",false)){
                     websocket.disconnect();
+                    return;
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(message);
@@ -1723,14 +1724,13 @@ public class SyleRioService extends LifecycleService implements Constant {
     }
 
     /**
-     * Works like getBinanceStream, but only btcusdt is appended back, so a bnbusdt favorite is
-     * never streamed here.
+     * Works like getBinanceStream, but only btcusdt is filtered out and appended back; a bnbusdt
+     * favorite is streamed as any other.
      */
     public String getBinanceFutureStream(String candle) {
         List<String> streams = new ArrayList<>();
         for (String s : ((String) App.getApp().getPref("binance_future_favorite_coin", "")).split(",")) {
             if (s.toLowerCase().equals("btcusdt")) continue;
-            if (s.toLowerCase().equals("bnbusdt")) continue;
             streams.add(s.toLowerCase() + "@kline_" + candle);
         }
         streams.add("btcusdt@kline_" + candle);
@@ -1740,13 +1740,12 @@ public class SyleRioService extends LifecycleService implements Constant {
     }
 
     /**
-     * Only btcusdt is appended back here, so a bnbusdt favorite is never streamed.
+     * Only btcusdt is filtered out and appended back here; a bnbusdt favorite is streamed as any other.
      */
     public String getBinanceUsStream(String candle) {
         List<String> streams = new ArrayList<>();
         for (String s : ((String) App.getApp().getPref("binance_US_favorite_coin", "")).split(",")) {
             if (s.toLowerCase().equals("btcusdt")) continue;
-            if (s.toLowerCase().equals("bnbusdt")) continue;
             streams.add(s.toLowerCase() + "@kline_" + candle);
         }
         streams.add("btcusdt@kline_" + candle);

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubserver.BithumbPublic;
 import sylerio.isi.com.sylerio.R;
@@ -27,7 +26,6 @@ import sylerio.isi.com.sylerio.service.SyleRioService;
 
 /** Favourite presets: made and edited in the dialogs, one enabled, and the monitor watching its coins only. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2", shadows = ShadowRetrofitPlatform.class)
 public class FavoritePresetTest extends PumpTestBase {
 
     @Test

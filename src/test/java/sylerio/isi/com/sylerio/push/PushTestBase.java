@@ -9,7 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.media.RingtoneManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,8 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,6 +39,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import sylerio.isi.com.sylerio.AppTestBase;
+import sylerio.isi.com.sylerio.Launcher;
 import sylerio.isi.com.sylerio.R;
 import sylerio.isi.com.sylerio.activity.MainActivity;
 import sylerio.isi.com.sylerio.app.App;
@@ -78,9 +76,7 @@ public abstract class PushTestBase extends AppTestBase {
         app.setPref("bithumb_market_list_", gson.toJson(bithumbList));
         app.initMarket_list();
         grant(0);
-        // the device's notification sound, which the keyword editors name
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)),
-                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Launcher.setUpDevice(app);
     }
 
     /** The server's permission for this device (1 Pro, 2 One-Click), as MainActivity reads it at start. */

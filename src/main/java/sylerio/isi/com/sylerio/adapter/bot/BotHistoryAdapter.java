@@ -85,6 +85,9 @@ public class BotHistoryAdapter extends ListAdapter<BotHistory, BotHistoryAdapter
     @Override
     public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         BotHistory item = getItem(position);
+        holder.itemView.setOnClickListener(v -> {
+            if (onItemClickListener != null) onItemClickListener.onHistoryClick(item);
+        });
 
         try {
             // Types other than 1 and 100 leave the row's views untouched.

@@ -201,6 +201,8 @@ public class FavoriteCoinAdapter extends RecyclerView.Adapter<FavoriteCoinAdapte
 
         holder.mBinding.title.setText(favorite.getNameWithTranslationName());
         holder.mBinding.market.setText(favorite.getMarketName());
+        // The recycled row may still hold another coin's listener: drop it before checking.
+        holder.mBinding.checkbox.setOnCheckedChangeListener(null);
         holder.mBinding.checkbox.setChecked(favorite.isFavorite());
         // The bookmark icon is filled only when this market's coin_opt entry has a non-empty
         // "memo". If getString throws, the market text color is skipped for this bind.

@@ -1,4 +1,4 @@
-package sylerio.isi.com.sylerio.pump;
+package sylerio.isi.com.sylerio;
 
 import java.lang.reflect.Constructor;
 
@@ -9,7 +9,7 @@ import org.robolectric.annotation.Implements;
  * Retrofit picks its platform by java.vm.name: on Android ("Dalvik") it delivers enqueue() callbacks on
  * the main thread, on the JVM on OkHttp's threads, where a callback that fills views (the Upbit favourite
  * editor's ticker answer) cannot touch them. Under this shadow Retrofit takes its Android platform, as on
- * a device. Used with @Config(instrumentedPackages = "retrofit2").
+ * a device. Applied to every run (the start command's too) by robolectric.properties, with retrofit2 instrumented.
  */
 @Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
 public class ShadowRetrofitPlatform {
