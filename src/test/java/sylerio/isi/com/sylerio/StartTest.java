@@ -1,6 +1,7 @@
 package sylerio.isi.com.sylerio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import stubserver.MarketData;
 import stubserver.StubServers;
@@ -69,6 +75,29 @@ public class StartTest extends AppTestBase {
         }
         for (MarketData.Market market : MarketData.get().markets(MarketData.KUCOIN)) {
             assertTrue(kucoin.contains(market.base + "-" + market.quote));
+        }
+    }
+
+    /** The Remote Config server's latest_version (its data file) decides: a newer one than the app's stops the start at the update dialog. */
+    @Test
+    public void aNewerVersionOnTheServerStopsTheStartAtTheUpdateDialog() throws Exception {
+        String served = System.getProperty("stubs.data");
+        Path data = Files.createTempDirectory("stubs-data");
+        for (File file : new File(served).listFiles()) Files.copy(file.toPath(), data.resolve(file.getName()));
+        Files.writeString(data.resolve("remote-config.json"), "{\"latest_version\": \"14.3.0\"}");
+        System.setProperty("stubs.data", data.toString());
+        try {
+            ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+            Launcher.running.add(splash);
+            for (int i = 0; i < 600 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("Please, update app to new version\ncurrent version : 14.2.2\nlatest version : 14.3.0",
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+            assertNull(shadowOf(app).getNextStartedActivity());
+        } finally {
+            System.setProperty("stubs.data", served);
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -65,8 +66,9 @@ public class FavoritePresetTest extends PumpTestBase {
         settingsRow(section, 0).findViewById(R.id._textview).performClick();
         idle();
         FavoritePresetListDialogFragment presets = find(section.getParentFragmentManager(), FavoritePresetListDialogFragment.class);
-        addBithumbPreset(presets, "XRP ");
-        waitFor("the first preset, enabled", 5000, () -> app.getPref("bithumb_favorite_coin_", "").equals("XRP_KRW"));
+        // the coins ticked, each after its own search (which re-binds the rows), are the ones saved
+        addBithumbPreset(presets, "XRP ", "ADA ");
+        waitFor("the first preset, enabled", 5000, () -> app.getPref("bithumb_favorite_coin_", "").equals("ADA_KRW,XRP_KRW"));
         addBithumbPreset(presets, "ETH ");
 
         // the second preset made the watched one
@@ -87,15 +89,18 @@ public class FavoritePresetTest extends PumpTestBase {
         assertTrue(describe(alerts.get(0)), describe(alerts.get(0)).contains("(ETH_KRW)"));
     }
 
-    /** Adds a preset and picks the KRW market of the coin in its editor. */
-    private void addBithumbPreset(FavoritePresetListDialogFragment presets, String coin) throws InterruptedException {
+    /** Adds a preset and picks the KRW market of each coin in its editor, found by its search. */
+    private void addBithumbPreset(FavoritePresetListDialogFragment presets, String... coins) throws InterruptedException {
         int before = presets.getChildFragmentManager().getFragments().size();
         presets.getView().findViewById(R.id.preset_add).performClick();
         waitFor("the editor", 5000, () -> presets.getChildFragmentManager().getFragments().size() > before
                 || presets.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BithumbFavoriteCoinDialogFragment && f.isAdded()));
         BithumbFavoriteCoinDialogFragment editor = find(presets.getChildFragmentManager(), BithumbFavoriteCoinDialogFragment.class);
-        waitFor("the markets", 5000, () -> rowOf(editor, coin, "KRW") != null);
-        rowOf(editor, coin, "KRW").performClick();
+        for (String coin : coins) {
+            ((SearchView) editor.getView().findViewById(R.id.search_view)).setQuery(coin.trim(), false);
+            waitFor("the markets", 5000, () -> rowOf(editor, coin, "KRW") != null);
+            rowOf(editor, coin, "KRW").performClick();
+        }
         editor.getView().findViewById(R.id.market_save).performClick();
         idle();
         editor.dismiss();

@@ -28,7 +28,8 @@ public class BinancePumpTest extends ExchangePumpTestBase {
     /**
      * Starts the exchange's monitor from its fragment with a rising alarm of 3.0% on 1 million won,
      * speech, popup and Telegram forwarding to the chat-id pref; a 5% rise of the coin ends in the
-     * notification, the spoken change rate, the Telegram message, the popup and the history row.
+     * notification, the spoken change rate, the Telegram message, the popup and the history row, at
+     * that rise (the candle opens at the price before it).
      */
     private void pumpEndsInItsAlarms(String exchange, String running, String market, String base, String quote, int marketBox, String favouritePref, String chatIdPref) throws Exception {
         Fragment pump = openPumpSection(exchange);
@@ -59,6 +60,7 @@ public class BinancePumpTest extends ExchangePumpTestBase {
         String shown = texts(open(BinancePumpHistoryInfoActivity.class, popup).getWindow().getDecorView());
         assertTrue(shown, shown.contains(" | " + base + "_" + quote + " | " + exchange + " | ") && shown.contains(" | +"));
         waitFor(() -> historyRows(pump).contains(base));
+        assertEquals(5.0, app.getMyDao().getPumpHistory(1).pump_change_rate, 0.3);
 
         assertNull(toggleMonitor(pump));
         waitFor(() -> BinancePublic.subscribed(market, base + quote) == 0);
@@ -69,9 +71,10 @@ public class BinancePumpTest extends ExchangePumpTestBase {
         pumpEndsInItsAlarms("binance", "binance", MarketData.BINANCE, "ETH", "USDT", R.id.market_usdt, "binance_favorite_coin", "telegram_bianace_chat_id");
     }
 
+    /** A BNBUSDT favourite is streamed as any other. */
     @Test
     public void binanceFutures() throws Exception {
-        pumpEndsInItsAlarms("binance_future", "binance future", MarketData.BINANCE_FUTURE, "XRP", "USDT", R.id.market_usdt, "binance_future_favorite_coin", "telegram_bianace_future_chat_id");
+        pumpEndsInItsAlarms("binance_future", "binance future", MarketData.BINANCE_FUTURE, "BNB", "USDT", R.id.market_usdt, "binance_future_favorite_coin", "telegram_bianace_future_chat_id");
     }
 
     /** Binance US forwards to its own chat id, and its USD box picks BTCUSD. */

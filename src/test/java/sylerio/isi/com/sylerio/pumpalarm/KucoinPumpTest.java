@@ -50,6 +50,7 @@ public class KucoinPumpTest extends ExchangePumpTestBase {
         waitFor(() -> KucoinPublic.subscribed("ETH-USDT") == 1);
         rise(MarketData.KUCOIN, "ETH", "USDT", 0.95, 10_000);
         waitFor(() -> pumpNotifications().size() == 1);
+        assertEquals(-5.0, app.getMyDao().getPumpHistory(1).pump_change_rate, 0.3);
         assertTrue(pumpNotifications().get(0), pumpNotifications().get(0).startsWith("PUMPING_DOWN: " + app.getString(R.string.kucoin) + " ETH-USDT l "));
         Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().stream().filter(x -> x.getChannelId().equals("PUMPING_DOWN")).findFirst().get();
         assertEquals("https://www.kucoin.com/en/trade/ETH-USDT", shadowOf(n.contentIntent).getSavedIntent().getDataString());
@@ -71,6 +72,22 @@ public class KucoinPumpTest extends ExchangePumpTestBase {
         waitFor(() -> section.getFragments().get(0) instanceof AllPumpFragment);
         Fragment all = section.getFragments().get(0);
         waitFor(() -> historyRows(all).contains(String.valueOf(app.getMyDao().getPumpHistory(1).pump_change_rate)));
+    }
+
+    /** After a stop, the next message on the socket (which it drops then) raises no alarm. */
+    @Test
+    public void aStoppedMonitorRaisesNoAlarm() throws Exception {
+        Fragment pump = openPumpSection("kucoin");
+        chooseFavourites(pump, "KCS", R.id.market_usdt, "kucoin_favorite_coin");
+        setThreshold(pump, 2, 1, 30);
+        toggleMonitor(pump);
+        waitFor(() -> KucoinPublic.subscribed("KCS-USDT") == 1);
+
+        assertNull(toggleMonitor(pump));
+        rise(MarketData.KUCOIN, "KCS", "USDT", 1.06, 10_000);
+        waitFor(() -> KucoinPublic.subscribed("KCS-USDT") == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, pumpNotifications().size());
     }
 
     /** A socket the server closes is opened again with its token and subscription (after the app's 10 s wait). */

@@ -89,6 +89,10 @@ public class PushRulesTest extends PushTestBase {
         pushNotice("bithumb", "팝업 꺼짐");
         assertEquals("NOTICE: bithumb 공지 / 팝업 꺼짐", takeNotification());
         assertNull(shadowOf(app).getNextStartedActivity());
+        // a title change alarms only with its row on, which a fresh install shows off
+        push("topic", "exchange4", "exchange", "bithumb", "title", "bithumb 공지", "body", "제목 변경",
+                "notice", "{\"title\":\"제목 변경\",\"url\":\"https://cafe.bithumb.com/notice\",\"title_change\":true}");
+        assertNull(takeNotification());
         pushNotice("upbit_indo", "목록에 없는 거래소");
         assertNull(takeNotification());
         assertEquals(1, stored(app.getMyDaoNew().selectNoticeHistory("", 50)).size());

@@ -47,10 +47,14 @@ public class KpAlarmTest extends QuotesTestBase {
         return alarms;
     }
 
-    /** Moves the coin's Upbit price to the given premium over Binance. */
+    /** Moves the coin's KRW price on the exchange (Upbit when not named) to the given premium over Binance. */
     void premiumTo(String symbol, double percent) {
+        premiumTo(MarketData.UPBIT, symbol, percent);
+    }
+
+    void premiumTo(String exchange, String symbol, double percent) {
         double binance = MarketData.get().market(MarketData.BINANCE, symbol, "USDT").price * MarketData.get().usd2krw;
-        setPrice(MarketData.UPBIT, symbol, "KRW", Math.round(binance * (1 + percent / 100)));
+        setPrice(exchange, symbol, "KRW", Math.round(binance * (1 + percent / 100)));
     }
 
     @Test
@@ -101,6 +105,12 @@ public class KpAlarmTest extends QuotesTestBase {
                 alarm.extras.getString(Notification.EXTRA_TEXT).replaceAll("[0-9.]+억$", ""));
         // the coin that rang is pinned at the top of the list
         assertEquals("ETH", symbols().get(0));
+
+        // Bithumb's premium moves with its own new trading (its price moves its traded value): its own alarm
+        premiumTo(MarketData.BITHUMB, "ETH", premiumOf(MarketData.BITHUMB, "ETH") + 2.5);
+        poll();
+        assertEquals(2, kpAlarms().size());
+        assertTrue(kpAlarms().stream().anyMatch(n -> n.extras.getString(Notification.EXTRA_TITLE).startsWith("빗썸 ETH 프리미엄 ")));
 
         // coins traded for less than 500억 are hidden
         view.findViewById(R.id.setting).performClick();

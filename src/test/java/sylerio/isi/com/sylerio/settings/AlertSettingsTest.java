@@ -41,6 +41,7 @@ import sylerio.isi.com.sylerio.R;
 import sylerio.isi.com.sylerio.activity.SettingActivity;
 import sylerio.isi.com.sylerio.activity.SettingActivity.SettingConfig;
 import sylerio.isi.com.sylerio.app.App;
+import sylerio.isi.com.sylerio.room.entity.TelegramConfig;
 
 /** Job 13: SettingActivity per alert type, kept in step with the server's user record. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +87,8 @@ public class AlertSettingsTest extends AppTestBase {
         tap(row(activity, 0).findViewById(R.id._switch));
         assertTrue(App.getApp().getPref("exchange_notice_enable", false));
         assertEquals("true", ((Map<?, ?>) serverUser()).get("exchange"));
+        // Telegram alerts, which a fresh install's row shows off, are off in the record too
+        assertEquals("false", ((Map<?, ?>) serverUser()).get("telegram"));
         assertEquals(App.str(R.string.enable), ShadowToast.getTextOfLatestToast());
         assertTrue(((CompoundButton) row(activity, 0).findViewById(R.id._switch)).isChecked());
 
@@ -109,6 +112,23 @@ public class AlertSettingsTest extends AppTestBase {
         tap(row(activity, 0).findViewById(R.id._switch));
         assertFalse(App.getApp().getPref("exchange_notice_enable", true));
         assertEquals("false", ((Map<?, ?>) serverUser()).get("exchange"));
+    }
+
+    @Test
+    public void theTelegramChannelCountFollowsTheChoice() {
+        App.getApp().getMyDaoNew().insert(new TelegramConfig(1, "Whale Alert", "whale_alert", ""));
+        App.getApp().getMyDaoNew().insert(new TelegramConfig(2, "Coin News", "coin_news", ""));
+        SettingActivity activity = open(SettingConfig.TELEGRAM);
+        assertEquals(App.str(R.string.register_important), ((TextView) row(activity, 2).findViewById(R.id.content)).getText().toString());
+
+        row(activity, 2).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((CheckBox) dialog.findViewById(R.id.select_all)).setChecked(true);
+        idle();
+        dialog.dismiss();
+        idle();
+        assertEquals("2 " + App.str(R.string.registered), ((TextView) row(activity, 2).findViewById(R.id.content)).getText().toString());
     }
 
     @Test

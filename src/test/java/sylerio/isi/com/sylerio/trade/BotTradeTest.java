@@ -39,8 +39,10 @@ import stubserver.TradeAccount;
 import stubserver.UpbitTrade;
 import sylerio.isi.com.sylerio.R;
 import sylerio.isi.com.sylerio.activity.BotActivity;
+import sylerio.isi.com.sylerio.activity.BotNoticePopupActivity;
 import sylerio.isi.com.sylerio.activity.SplashActivity;
 import sylerio.isi.com.sylerio.custom.AutoTradeSettingDialogFragment;
+import sylerio.isi.com.sylerio.custom.MyProgressButton;
 import sylerio.isi.com.sylerio.custom.SymbolsSelectDialog;
 import sylerio.isi.com.sylerio.room.entity.AutoTrade;
 import sylerio.isi.com.sylerio.room.entity.BotHistory;
@@ -96,6 +98,19 @@ public class BotTradeTest extends TradingTestBase {
         assertEquals("done", account.orders().get(0).state);
         assertTrue(account.balance("DOGE") > 0);
         waitFor(() -> history(screen).size() == 1 && history(screen).get(0).json_data.contains("DOGE"));
+
+        // a tap on its history row opens the notice in the bot's notice popup, with a button per market it names
+        RecyclerView rows = screen.findViewById(R.id.bot_history_recycler);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 6000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(BotNoticePopupActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<BotNoticePopupActivity> popup = Robolectric.buildActivity(BotNoticePopupActivity.class, opened).setup();
+        ViewGroup markets = popup.get().findViewById(R.id.upbit_markets_layout);
+        assertEquals(2, markets.getChildCount());
+        assertTrue(markets.getChildAt(0) instanceof MyProgressButton);
+        popup.pause().stop().destroy();
 
         // a symbol the rule excludes, then the bot switched off: no order, the notices still in the history
         NoticeServer.emit("new_notice", NoticeServer.notice("upbit", "이더리움(ETH) KRW 마켓 추가", "ETH"));
