@@ -66,9 +66,9 @@ public class FavoritePresetTest extends PumpTestBase {
         settingsRow(section, 0).findViewById(R.id._textview).performClick();
         idle();
         FavoritePresetListDialogFragment presets = find(section.getParentFragmentManager(), FavoritePresetListDialogFragment.class);
-        // the coins ticked, each after its own search (which re-binds the rows), are the ones saved
-        addBithumbPreset(presets, "XRP ", "ADA ");
-        waitFor("the first preset, enabled", 5000, () -> app.getPref("bithumb_favorite_coin_", "").equals("ADA_KRW,XRP_KRW"));
+        // the coins ticked, each after its own search (which re-binds the ticked row to the next coin), are the ones saved
+        addBithumbPreset(presets, "ADA ", "DOGE ");
+        waitFor("the first preset, enabled", 5000, () -> app.getPref("bithumb_favorite_coin_", "").equals("ADA_KRW,DOGE_KRW"));
         addBithumbPreset(presets, "ETH ");
 
         // the second preset made the watched one
@@ -82,7 +82,7 @@ public class FavoritePresetTest extends PumpTestBase {
         tapServiceButton(section);
         startedMonitor();
         waitFor("the monitor's ticker filter", 10000, () -> BithumbPublic.subscribed("ticker", "ETH_KRW") > 0);
-        bithumbMove("XRP", 6, 5000);
+        bithumbMove("ADA", 6, 5000);
         bithumbMove("ETH", 5, 5);
         awaitAlerts("the alarm", 1);
         assertEquals(1, alerts.size());
@@ -98,7 +98,8 @@ public class FavoritePresetTest extends PumpTestBase {
         BithumbFavoriteCoinDialogFragment editor = find(presets.getChildFragmentManager(), BithumbFavoriteCoinDialogFragment.class);
         for (String coin : coins) {
             ((SearchView) editor.getView().findViewById(R.id.search_view)).setQuery(coin.trim(), false);
-            waitFor("the markets", 5000, () -> rowOf(editor, coin, "KRW") != null);
+            RecyclerView list = editor.getView().findViewById(R.id.recycler);
+            waitFor("the search's markets", 5000, () -> rowOf(editor, coin, "KRW") != null && list.getAdapter().getItemCount() < 3);
             rowOf(editor, coin, "KRW").performClick();
         }
         editor.getView().findViewById(R.id.market_save).performClick();
@@ -107,12 +108,14 @@ public class FavoritePresetTest extends PumpTestBase {
         idle();
     }
 
-    /** The editor's row of the coin (title "SYMBOL name") in the quote market, or null. */
+    /** The editor's row of the coin (title "SYMBOL name") in the quote market, as the list binds it now, or null. */
     private static View rowOf(DialogFragment editor, String titleStart, String quote) {
         RecyclerView list = editor.getView().findViewById(R.id.recycler);
         rows(editor.getView(), R.id.recycler);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder == null) continue;
+            View row = holder.itemView;
             if (((TextView) row.findViewById(R.id.title)).getText().toString().startsWith(titleStart)
                     && ((TextView) row.findViewById(R.id.market)).getText().toString().equals(quote)) return row;
         }
