@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import java.util.TreeSet;
 import stubserver.MarketData;
 import sylerio.isi.com.sylerio.R;
 import sylerio.isi.com.sylerio.app.App;
+import sylerio.isi.com.sylerio.databinding.RecyclerExchangePrice2ItemBinding;
 import sylerio.isi.com.sylerio.databinding.RecyclerSymbolSelectItemBinding;
 
 /** Job 7: premium (KP) alarms, set in the section's Pro-only settings dialog. */
@@ -114,6 +116,39 @@ public class KpAlarmTest extends QuotesTestBase {
         for (MarketData.Market m : MarketData.get().markets(MarketData.UPBIT)) if (m.quote.equals("KRW") && m.quoteVolume() >= 500e8) traded.add(m.base);
         assertEquals(traded, new TreeSet<>(symbols()));
         assertFalse(traded.contains("SOL"));
+    }
+
+    @Test
+    public void theSectionAndItsAlarmDialogShowEachControlsLabelOrIcon() throws Exception {
+        FirebaseDatabase.getInstance().getReference().child("permission_manager").child(deviceId)
+                .setValue(Collections.singletonMap("permission", 1));
+        View view = openQuotes();
+        exchange.stop();
+        layout(view);
+        for (int id : new int[]{R.id.swap_view, R.id.setting}) {
+            ImageView icon = view.findViewById(id);
+            assertTrue(icon.getDrawable() != null && Math.min(icon.getWidth(), icon.getHeight()) >= 48 * icon.getResources().getDisplayMetrics().density);
+        }
+        assertTrue(((ImageView) view.findViewById(R.id.move_to_top)).getDrawable() != null);
+        assertEquals("업비트 빗썸 바이낸스", ((TextView) view.findViewById(R.id.upbit)).getText() + " "
+                + ((TextView) view.findViewById(R.id.bithumb)).getText() + " " + ((TextView) view.findViewById(R.id.binance)).getText());
+        assertFalse(((TextView) view.findViewById(R.id.auto_update_enable)).getText().toString().isEmpty());
+        // each exchange's numbers in a row are named by the exchange
+        RecyclerExchangePrice2ItemBinding btc = row("BTC");
+        assertEquals("업비트", ((TextView) btc.upbitLayout.getChildAt(0)).getText().toString());
+        assertEquals("빗썸", ((TextView) btc.bithumbLayout.getChildAt(0)).getText().toString());
+        assertEquals("바이낸스", ((TextView) btc.binanceLayout.getChildAt(0)).getText().toString());
+
+        // the dialog: labelled switches and buttons; the alarm's settings show only while the alarm is on
+        view.findViewById(R.id.setting).performClick();
+        idle();
+        Dialog settings = ShadowDialog.getLatestDialog();
+        for (int id : new int[]{R.id.enable, R.id.hide_enable, R.id.save, R.id.close}) {
+            assertFalse(((TextView) settings.findViewById(id)).getText().toString().isEmpty());
+        }
+        assertFalse(settings.findViewById(R.id.exclude_symbol).isShown());
+        settings.findViewById(R.id.enable).performClick();
+        assertTrue(settings.findViewById(R.id.exclude_symbol).isShown() && settings.findViewById(R.id.pine_time).isShown());
     }
 
     @Test

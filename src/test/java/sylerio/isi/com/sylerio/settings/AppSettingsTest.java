@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -36,6 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import sylerio.isi.com.sylerio.AppTestBase;
@@ -127,6 +130,45 @@ public class AppSettingsTest extends AppTestBase {
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         return ((TextView) prompt.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
+    }
+
+    /** Each control shows its label, or its icon at a tappable size, wherever it is shown. */
+    static void assertLabelled(View settings, int... ids) {
+        for (int id : ids) {
+            View control = settings.findViewById(id);
+            if (control instanceof TextView) {
+                assertFalse(settings.getResources().getResourceEntryName(id), ((TextView) control).getText().toString().isEmpty());
+            } else {
+                assertTrue(((ImageView) control).getDrawable() != null);
+                if (control.isShown()) assertTrue(Math.min(control.getWidth(), control.getHeight()) >= 48 * settings.getResources().getDisplayMetrics().density);
+            }
+        }
+    }
+
+    @Test
+    public void everyControlShowsItsLabelOrIconAndTheTradeRowsOnlyForOneClickUsers() {
+        int[] trade = {R.id.trade_api_setting, R.id.trade_setting, R.id.bithumb_trade_api_setting, R.id.bithumb_trade_setting, R.id.notice_test};
+        View settings = openSettings();
+        assertLabelled(settings, R.id.show_manual, R.id.show_cafe, R.id.show_telegram, R.id.patch_note, R.id.buy_item_info,
+                R.id.sku_subscribe_pro, R.id.sku_subscribe_one_click, R.id.show_chat, R.id.notification_setting, R.id.telegram_switch,
+                R.id.exchange_popup, R.id.theme_text, R.id.disturb_switch, R.id.wifi_switch);
+        assertLabelled(settings, trade);
+        for (int id : trade) assertFalse(settings.findViewById(id).isShown());
+
+        // the do-not-disturb choices can be told apart
+        Set<String> disturb = new HashSet<>();
+        for (int id : new int[]{R.id.disturb_pumping, R.id.disturb_exchange_notice, R.id.disturb_twitter, R.id.disturb_news, R.id.disturb_telegram, R.id.disturb_pro}) {
+            disturb.add(((TextView) settings.findViewById(id)).getText().toString());
+        }
+        assertEquals(6, disturb.size());
+
+        // a One-Click user sees the trade rows, each with its label or icon
+        main.pause().stop().destroy();
+        FirebaseDatabase.getInstance().getReference().child("permission_manager").child(deviceId)
+                .setValue(Collections.singletonMap("permission", 2));
+        settings = openSettings();
+        for (int id : trade) assertTrue(settings.findViewById(id).isShown());
+        assertLabelled(settings, trade);
     }
 
     @Test
