@@ -1,10 +1,12 @@
 package sylerio.isi.com.sylerio.pump;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 
@@ -30,33 +32,17 @@ public class IndicatorAlarmTest extends PumpTestBase {
         app.setPref("upbit_favorite_coin", "KRW-SOL");
         UpbitPumpFragment section = openPumpSection("upbit", UpbitPumpFragment.class);
 
-        // indicator alarms on; the rule: RSI(14) crossing up through 30, at most every 5 minutes
-        settingsRow(section, 4).findViewById(R.id._checkbox).performClick();
-        settingsRow(section, 4).findViewById(R.id._additional_view).performClick();
-        idle();
-        IndicatorSettingDialog rules = dialog(section, IndicatorSettingDialog.class);
-        rules.getView().findViewById(R.id.add).performClick();
-        idle();
+        // the rule: RSI(14) crossing up through 30, at most every 5 minutes
+        IndicatorSettingDialog rules = openRuleDialogs(section);
         View add = dialog(section, IndicatorAddDialog.class).getView();
         ((EditText) add.findViewById(R.id.indicator_option_period)).setText("14");
         ((EditText) add.findViewById(R.id.condition_value)).setText("30");
         ((EditText) add.findViewById(R.id.period_minute_value)).setText("5");
-        add.findViewById(R.id.add).performClick();
-        waitFor("the rule in the list", 5000, () -> rows(rules.getView(), R.id.indicator_recycler).contains("RSI"));
-        rules.dismiss();
+        saveRule(rules, add, "RSI");
 
         // half an hour of one-minute candles falling 1% each: RSI near 0
-        long now = System.currentTimeMillis();
-        double price = market(MarketData.UPBIT, "SOL", "KRW").price;
-        for (int i = 30; i >= 1; i--) {
-            price *= 0.99;
-            MarketData.get().trade(MarketData.UPBIT, "SOL", "KRW", price, 10, false, now - i * 60000);
-        }
-        tapServiceButton(section);
-        SyleRioService service = startedMonitor();
-        waitFor("the monitor polls the favourite", 10000, () -> service.upbit_latest_trade_time_map.containsKey("KRW-SOL"));
-        waitFor("the monitor has the rule", 5000, () -> !service.indicatorSettingList.isEmpty());
-        IndicatorSetting rule = service.indicatorSettingList.get(0);
+        double price = halfAnHourOfMinuteCandles(0.99);
+        IndicatorSetting rule = monitorWithTheRule(section);
         JSONObject config = new JSONObject(rule.getIndicator_config());
         assertEquals("0 14 0 30 0 5", config.getInt("indicator_type") + " " + config.getInt("indicator_option_period") + " "
                 + config.getInt("condition") + " " + config.getInt("condition_value") + " " + config.getInt("period_type") + " " + config.getString("period_minute"));
@@ -69,6 +55,92 @@ public class IndicatorAlarmTest extends PumpTestBase {
         awaitAlerts("the indicator notification", 1);
         assertTrue(describe(alerts.get(0)), describe(alerts.get(0)).matches(
                 "INDICATOR: " + app.getString(R.string.upbit) + " Solana\\(KRW-SOL\\) RSI 알림 / RSI 조건 : 30 상향 돌파 / 현재값 : \\d+\\.\\d\\d"));
+    }
+
+    @Test
+    public void aMacdRuleMadeWithTheSpinnersIsEvaluatedAsThatRule() throws Exception {
+        app.setPref("upbit_favorite_coin", "KRW-SOL");
+        UpbitPumpFragment section = openPumpSection("upbit", UpbitPumpFragment.class);
+
+        // the rule: MACD(5, 10, 4) crossing down through its signal, once per candle, chosen with the dialog's spinners
+        IndicatorSettingDialog rules = openRuleDialogs(section);
+        View add = dialog(section, IndicatorAddDialog.class).getView();
+        assertEquals("MACD 데드 크로스 봉(캔들) 마다", select(add, R.id.indicator_spinner, 3) + " "
+                + select(add, R.id.condition2_spinner, 1) + " " + select(add, R.id.period_spinner, 1));
+        // MACD's options show; the other types' period and the minutes field do not
+        assertTrue(add.findViewById(R.id.indicator_option_signal).isShown());
+        assertFalse(add.findViewById(R.id.indicator_option_period).isShown() || add.findViewById(R.id.period_minute_value).isShown());
+        ((EditText) add.findViewById(R.id.indicator_option_short)).setText("5");
+        ((EditText) add.findViewById(R.id.indicator_option_long)).setText("10");
+        ((EditText) add.findViewById(R.id.indicator_option_signal)).setText("4");
+        saveRule(rules, add, "MACD");
+
+        // half an hour of one-minute candles rising 1% each: MACD above its signal
+        double price = halfAnHourOfMinuteCandles(1.01);
+        IndicatorSetting rule = monitorWithTheRule(section);
+        JSONObject config = new JSONObject(rule.getIndicator_config());
+        assertEquals("3 5 10 4 1 1 false", config.getInt("indicator_type") + " " + config.getInt("indicator_option_short") + " "
+                + config.getInt("indicator_option_long") + " " + config.getInt("indicator_option_signal") + " "
+                + config.getInt("condition") + " " + config.getInt("period_type") + " " + config.has("period_minute"));
+
+        // this minute: still rising (the rule's first state), then 10% down
+        MarketData.get().trade(MarketData.UPBIT, "SOL", "KRW", price * 1.01, 10, true);
+        waitFor("the rule's first state", 10000, () -> rule.getBreakthrough_check().containsKey("KRW-SOL"));
+        MarketData.get().trade(MarketData.UPBIT, "SOL", "KRW", price * 1.01 * 0.9, 10, false);
+
+        awaitAlerts("the indicator notification", 1);
+        assertTrue(describe(alerts.get(0)), describe(alerts.get(0)).matches(
+                "INDICATOR: " + app.getString(R.string.upbit) + " Solana\\(KRW-SOL\\) MACD 알림 / MACD  데드크로스 / 현재값 : -?\\d+\\.\\d{4}"));
+    }
+
+    /** Turns the section's indicator alarms on, opens its rules and their add dialog. */
+    static IndicatorSettingDialog openRuleDialogs(UpbitPumpFragment section) {
+        settingsRow(section, 4).findViewById(R.id._checkbox).performClick();
+        settingsRow(section, 4).findViewById(R.id._additional_view).performClick();
+        idle();
+        IndicatorSettingDialog rules = dialog(section, IndicatorSettingDialog.class);
+        rules.getView().findViewById(R.id.add).performClick();
+        idle();
+        return rules;
+    }
+
+    /** Taps the add dialog's add button, waits for the rule in the list of rules, then closes that list. */
+    static void saveRule(IndicatorSettingDialog rules, View add, String listed) throws InterruptedException {
+        add.findViewById(R.id.add).performClick();
+        waitFor("the rule in the list", 5000, () -> rows(rules.getView(), R.id.indicator_recycler).contains(listed));
+        rules.dismiss();
+    }
+
+    /** Selects a spinner's position as a user does; returns the entry shown. */
+    static String select(View dialog, int spinnerId, int position) {
+        Spinner spinner = dialog.findViewById(spinnerId);
+        spinner.setSelection(position);
+        idle();
+        return spinner.getSelectedItem().toString();
+    }
+
+    /**
+     * Half an hour of one-minute KRW-SOL candles from its price of a day ago, each closing at the one before times
+     * factor: the last 29 minutes' trades made at their ends, so that each closes its candle whatever an earlier test
+     * left on the tape, and this minute's now. Returns the last price.
+     */
+    static double halfAnHourOfMinuteCandles(double factor) {
+        long now = System.currentTimeMillis();
+        double price = market(MarketData.UPBIT, "SOL", "KRW").open;
+        for (int i = 29; i >= 0; i--) {
+            price *= factor;
+            MarketData.get().trade(MarketData.UPBIT, "SOL", "KRW", price, 10, factor > 1, i == 0 ? now : now / 60000 * 60000 - (i - 1) * 60000 - 1);
+        }
+        return price;
+    }
+
+    /** Starts the monitor from the section; returns the rule it has once it polls the favourite. */
+    IndicatorSetting monitorWithTheRule(UpbitPumpFragment section) throws InterruptedException {
+        tapServiceButton(section);
+        SyleRioService service = startedMonitor();
+        waitFor("the monitor polls the favourite", 10000, () -> service.upbit_latest_trade_time_map.containsKey("KRW-SOL"));
+        waitFor("the monitor has the rule", 5000, () -> !service.indicatorSettingList.isEmpty());
+        return service.indicatorSettingList.get(0);
     }
 
     /** The dialog of the type shown by the section (its own or a child of its dialogs). */

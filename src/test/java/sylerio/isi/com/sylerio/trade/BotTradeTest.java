@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -41,6 +42,7 @@ import sylerio.isi.com.sylerio.R;
 import sylerio.isi.com.sylerio.activity.BotActivity;
 import sylerio.isi.com.sylerio.activity.SplashActivity;
 import sylerio.isi.com.sylerio.custom.AutoTradeSettingDialogFragment;
+import sylerio.isi.com.sylerio.custom.ChatTermDialog;
 import sylerio.isi.com.sylerio.custom.SymbolsSelectDialog;
 import sylerio.isi.com.sylerio.room.entity.AutoTrade;
 import sylerio.isi.com.sylerio.room.entity.BotHistory;
@@ -147,6 +149,35 @@ public class BotTradeTest extends TradingTestBase {
 
         AutoTrade saved = app.getMyBotDao().selectAutoTrades("upbit").get(0);
         assertEquals("업비트 상장 true true [마켓 추가] [ETH]", saved.title + " " + saved.enable + " " + saved.upbit_enable + " " + saved.keywords + " " + saved.exclude_upbit_symobls);
+    }
+
+    @Test
+    public void theBotScreenAndTheChatTermsShowEachControlWithItsLabelOrImage() throws Exception {
+        app.setPref("PREF_PERMISSION", 3);
+        app.setPref("upbit_access_key", "bot-access");
+        app.setPref("upbit_secret_key", "bot-secret");
+        BotActivity screen = startBotFromTheSplash();
+        ChatTermDialog terms = new ChatTermDialog();
+        terms.show(screen.getSupportFragmentManager(), "ChatTermDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = terms.requireView();
+        assertEquals("자동 매수 사용 | image | 디버그 로그 삭제 | 받은 공지 보기 / 채팅 이용 약관 | image | 동의",
+                shown(screen.findViewById(R.id.auto_trade_enable), screen.findViewById(R.id.auto_trade_setting),
+                        screen.findViewById(R.id.delete_debug_logs), screen.findViewById(R.id.history_type))
+                        + " / " + shown(dialog.findViewById(R.id.title), dialog.findViewById(R.id.close), dialog.findViewById(R.id.agree)));
+    }
+
+    /** What each control shows, " | "-joined: its text, or "image" for an image at least 48dp a side. */
+    private static String shown(View... controls) {
+        StringBuilder sb = new StringBuilder();
+        for (View v : controls) {
+            assertTrue(v.getResources().getResourceEntryName(v.getId()) + " on screen", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+            float dp = v.getResources().getDisplayMetrics().density;
+            String what = v instanceof ImageView ? ((ImageView) v).getDrawable() != null && Math.min(v.getWidth(), v.getHeight()) >= 48 * dp ? "image" : "no image"
+                    : ((TextView) v).getText().toString();
+            sb.append(sb.length() == 0 ? "" : " | ").append(what);
+        }
+        return sb.toString();
     }
 
     /** The row of a symbol list showing the symbol, laid out on a tall screen. */
