@@ -74,15 +74,20 @@ public class KucoinPumpTest extends ExchangePumpTestBase {
         waitFor(() -> historyRows(all).contains(String.valueOf(app.getMyDao().getPumpHistory(1).pump_change_rate)));
     }
 
+    /** The coin's USDT market chosen, a rising alarm of 3.0% on 1 million won, the monitor started and subscribed. */
+    private Fragment watchRising(String base) throws Exception {
+        Fragment pump = openPumpSection("kucoin");
+        chooseFavourites(pump, base, R.id.market_usdt, "kucoin_favorite_coin");
+        setThreshold(pump, 2, 1, 30);
+        toggleMonitor(pump);
+        waitFor(() -> KucoinPublic.subscribed(base + "-USDT") == 1);
+        return pump;
+    }
+
     /** After a stop, the next message on the socket (which it drops then) raises no alarm. */
     @Test
     public void aStoppedMonitorRaisesNoAlarm() throws Exception {
-        Fragment pump = openPumpSection("kucoin");
-        chooseFavourites(pump, "KCS", R.id.market_usdt, "kucoin_favorite_coin");
-        setThreshold(pump, 2, 1, 30);
-        toggleMonitor(pump);
-        waitFor(() -> KucoinPublic.subscribed("KCS-USDT") == 1);
-
+        Fragment pump = watchRising("KCS");
         assertNull(toggleMonitor(pump));
         rise(MarketData.KUCOIN, "KCS", "USDT", 1.06, 10_000);
         waitFor(() -> KucoinPublic.subscribed("KCS-USDT") == 0);
@@ -93,12 +98,7 @@ public class KucoinPumpTest extends ExchangePumpTestBase {
     /** A socket the server closes is opened again with its token and subscription (after the app's 10 s wait). */
     @Test
     public void aDroppedSocketReconnectsWithItsSubscription() throws Exception {
-        Fragment pump = openPumpSection("kucoin");
-        chooseFavourites(pump, "XRP", R.id.market_usdt, "kucoin_favorite_coin");
-        setThreshold(pump, 2, 1, 30);
-        toggleMonitor(pump);
-        waitFor(() -> KucoinPublic.subscribed("XRP-USDT") == 1);
-
+        watchRising("XRP");
         KucoinPublic.dropConnections();
         assertEquals(0, KucoinPublic.subscribed("XRP-USDT"));
         waitFor(() -> KucoinPublic.subscribed("XRP-USDT") == 1, 30_000);
