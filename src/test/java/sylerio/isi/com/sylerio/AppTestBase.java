@@ -1,5 +1,12 @@
 package sylerio.isi.com.sylerio;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import androidx.room.RoomDatabase;
 
 import org.junit.After;
@@ -30,6 +37,19 @@ public abstract class AppTestBase {
             RoomDatabase database = (RoomDatabase) field.get(null);
             if (database != null) database.close();
             field.set(null, null);
+        }
+    }
+
+    /** Each control shows its label, or its icon at a tappable size, wherever it is shown. */
+    protected static void assertLabelled(View screen, int... ids) {
+        for (int id : ids) {
+            View control = screen.findViewById(id);
+            if (control instanceof TextView) {
+                assertFalse(screen.getResources().getResourceEntryName(id), ((TextView) control).getText().toString().isEmpty());
+            } else {
+                assertTrue(((ImageView) control).getDrawable() != null);
+                if (control.isShown()) assertTrue(Math.min(control.getWidth(), control.getHeight()) >= 48 * screen.getResources().getDisplayMetrics().density);
+            }
         }
     }
 }

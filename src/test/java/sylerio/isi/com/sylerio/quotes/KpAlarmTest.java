@@ -135,10 +135,8 @@ public class KpAlarmTest extends QuotesTestBase {
         View view = openQuotes();
         exchange.stop();
         layout(view);
-        for (int id : new int[]{R.id.swap_view, R.id.setting}) {
-            ImageView icon = view.findViewById(id);
-            assertTrue(icon.getDrawable() != null && Math.min(icon.getWidth(), icon.getHeight()) >= 48 * icon.getResources().getDisplayMetrics().density);
-        }
+        assertTrue(view.findViewById(R.id.swap_view).isShown() && view.findViewById(R.id.setting).isShown());
+        assertLabelled(view, R.id.swap_view, R.id.setting);
         assertTrue(((ImageView) view.findViewById(R.id.move_to_top)).getDrawable() != null);
         assertEquals("업비트 빗썸 바이낸스", ((TextView) view.findViewById(R.id.upbit)).getText() + " "
                 + ((TextView) view.findViewById(R.id.bithumb)).getText() + " " + ((TextView) view.findViewById(R.id.binance)).getText());
@@ -153,9 +151,7 @@ public class KpAlarmTest extends QuotesTestBase {
         view.findViewById(R.id.setting).performClick();
         idle();
         Dialog settings = ShadowDialog.getLatestDialog();
-        for (int id : new int[]{R.id.enable, R.id.hide_enable, R.id.save, R.id.close}) {
-            assertFalse(((TextView) settings.findViewById(id)).getText().toString().isEmpty());
-        }
+        assertLabelled(settings.getWindow().getDecorView(), R.id.enable, R.id.hide_enable, R.id.save, R.id.close);
         assertFalse(settings.findViewById(R.id.exclude_symbol).isShown());
         settings.findViewById(R.id.enable).performClick();
         assertTrue(settings.findViewById(R.id.exclude_symbol).isShown() && settings.findViewById(R.id.pine_time).isShown());

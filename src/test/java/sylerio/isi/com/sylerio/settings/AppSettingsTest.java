@@ -15,7 +15,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -130,19 +129,6 @@ public class AppSettingsTest extends AppTestBase {
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         return ((TextView) prompt.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
-    }
-
-    /** Each control shows its label, or its icon at a tappable size, wherever it is shown. */
-    static void assertLabelled(View settings, int... ids) {
-        for (int id : ids) {
-            View control = settings.findViewById(id);
-            if (control instanceof TextView) {
-                assertFalse(settings.getResources().getResourceEntryName(id), ((TextView) control).getText().toString().isEmpty());
-            } else {
-                assertTrue(((ImageView) control).getDrawable() != null);
-                if (control.isShown()) assertTrue(Math.min(control.getWidth(), control.getHeight()) >= 48 * settings.getResources().getDisplayMetrics().density);
-            }
-        }
     }
 
     @Test

@@ -103,8 +103,7 @@ public class BotTradeTest extends TradingTestBase {
 
         // a tap on its history row opens the notice in the bot's notice popup, with a button per market it names
         RecyclerView rows = screen.findViewById(R.id.bot_history_recycler);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 6000);
+        layout(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(BotNoticePopupActivity.class.getName(), opened.getComponent().getClassName());
@@ -195,10 +194,15 @@ public class BotTradeTest extends TradingTestBase {
         return sb.toString();
     }
 
-    /** The row of a symbol list showing the symbol, laid out on a tall screen. */
-    private static View row(RecyclerView list, String symbol) {
+    /** Lays the list out on a tall screen, so that its rows are bound. */
+    private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 6000);
+    }
+
+    /** The row of a symbol list showing the symbol, laid out on a tall screen. */
+    private static View row(RecyclerView list, String symbol) {
+        layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (((TextView) list.getChildAt(i).findViewById(R.id.symbol)).getText().toString().equals(symbol)) return list.getChildAt(i);
         }
