@@ -3,6 +3,8 @@ package sylerio.isi.com.sylerio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sylerio.isi.com.sylerio.settings.AppSettingsTest.assertReachable;
+import static sylerio.isi.com.sylerio.settings.AppSettingsTest.assertWindowFits;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +39,7 @@ import java.util.Map;
 
 import sylerio.isi.com.sylerio.activity.MainActivity;
 import sylerio.isi.com.sylerio.app.App;
+import sylerio.isi.com.sylerio.beans.ChatMessage;
 import sylerio.isi.com.sylerio.custom.ImageViewDialog;
 import sylerio.isi.com.sylerio.fragment.NotificationSettingFragment;
 import sylerio.isi.com.sylerio.fragment.pump.dialog.ChatDialogFragment;
@@ -140,6 +144,7 @@ public class ChatTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as it is drawn, so that views take their real sizes
     public void onlyAProUserSetsAChatNameAndItShowsOnTheirMessages() {
         App.getApp().setPref("PREF_CHAT_TERM_AGREE", true);
         chat.requireView().findViewById(R.id.edit_user_info).performClick();
@@ -150,10 +155,21 @@ public class ChatTest extends AppTestBase {
         chat.requireView().findViewById(R.id.edit_user_info).performClick();
         idle();
         DialogFragment edit = (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("EditChatInfoDialog");
+        assertWindowFits(edit.requireDialog().getWindow().getDecorView());
         ((EditText) edit.requireView().findViewById(R.id.user_name)).setText(" Kim ");
         edit.requireView().findViewById(R.id.save).performClick();
         send("hi");
         TextView name = list().getChildAt(0).findViewById(R.id.right_name);
         assertEquals("@Kim(" + DEVICE + ")", name.getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as it is drawn, so that views take their real sizes
+    public void aLongChatScrollsAboveTheMessageFieldThatStaysInSight() {
+        for (int i = 0; i < 20; i++) {
+            db.child("chat1").push().setValue(new ChatMessage("other-device", System.currentTimeMillis(), "user" + i, "message " + i, "", 0, 0, ""));
+        }
+        idle();
+        for (int id : new int[]{R.id.edit_user_info, R.id.photo, R.id.msg_box, R.id.send}) assertReachable(chat.requireView().findViewById(id));
     }
 }

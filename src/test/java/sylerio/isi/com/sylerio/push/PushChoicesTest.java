@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sylerio.isi.com.sylerio.settings.AppSettingsTest.assertWindowFits;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import com.google.android.material.chip.Chip;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,11 +71,16 @@ public class PushChoicesTest extends PushTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as it is drawn, so that views take their real sizes
     public void twitterAccountAndCoinChoicesDecideWhichTweetsAlert() throws Exception {
         app.setPref("twitter_map", "{\"coinTwitters\":{\"ETH\":\"ethereum\",\"XRP\":\"Ripple\"},"
                 + "\"vipTwitters\":{\"Elon\":\"elonmusk\",\"Vitalik\":\"VitalikButerin\"},"
                 + "\"vipTwittersInfos\":{\"Elon\":{\"desc\":\"Tesla\",\"symbols\":\"DOGE\"},\"Vitalik\":{\"desc\":\"Ethereum\",\"symbols\":\"ETH\"}}}");
         SettingActivity settings = settings(SettingActivity.SettingConfig.TWITTER_ALARM);
+        // the registration row lists the three kinds, each with its switch and its button
+        clickText(settings.findViewById(R.id.recycler), app.getString(R.string.twitter_alarm_register));
+        assertWindowFits(lastDialog());
+        ShadowDialog.getLatestDialog().dismiss();
         settings.showVipTwitterSelectDialog();
         settings.showUpbitTwitterSelectDialog();
         settings.showBithumbTwitterSelectDialog();
@@ -81,6 +88,7 @@ public class PushChoicesTest extends PushTestBase {
                 {"BithumbTwitterSelectDialogFragment", "XRP (리플)"}}) {
             View select = dialog(settings, choice[0]);
             select.findViewById(R.id.twitter_add).performClick();
+            assertWindowFits(select.getRootView());
             clickText(select.findViewById(R.id.recycler), choice[1]);
             select.findViewById(R.id.twitter_save).performClick();
         }

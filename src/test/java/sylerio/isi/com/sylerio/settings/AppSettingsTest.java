@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -121,6 +123,31 @@ public class AppSettingsTest extends AppTestBase {
         return (DialogFragment) NotificationSettingFragment.newInstance().getChildFragmentManager().findFragmentByTag(tag);
     }
 
+    /** The window laid out again at the device's size (layout() above sizes a view on its own), then checked by assertFits. */
+    public static void assertWindowFits(View window) {
+        relayout(window);
+        assertFits(window);
+    }
+
+    /** Brought into sight (a scroll view scrolls to it), the view is seen whole: no parent and not the window cuts it. */
+    public static void assertReachable(View view) {
+        relayout(view.getRootView());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        Rect seen = new Rect();
+        assertTrue(view.getResources().getResourceEntryName(view.getId()) + " cannot be seen whole",
+                view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight());
+    }
+
+    /** Lays the whole tree out again: a view whose size spec is unchanged would otherwise keep the size layout() gave it. */
+    static void relayout(View view) {
+        view.forceLayout();
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) relayout(((ViewGroup) view).getChildAt(i));
+        if (view.getParent() instanceof View) return;
+        view.requestLayout();
+        idle();
+    }
+
     /** A one-value prompt (its view: a layout holding the field): the value typed and confirmed; returns its title. */
     static String prompt(String value) {
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -132,6 +159,7 @@ public class AppSettingsTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as it is drawn, so that views take their real sizes
     public void everyControlShowsItsLabelOrIconAndTheTradeRowsOnlyForOneClickUsers() {
         int[] trade = {R.id.trade_api_setting, R.id.trade_setting, R.id.bithumb_trade_api_setting, R.id.bithumb_trade_setting, R.id.notice_test};
         View settings = openSettings();
@@ -140,6 +168,7 @@ public class AppSettingsTest extends AppTestBase {
                 R.id.exchange_popup, R.id.theme_text, R.id.disturb_switch, R.id.wifi_switch);
         assertLabelled(settings, trade);
         for (int id : trade) assertFalse(settings.findViewById(id).isShown());
+        assertWindowFits(main.get().getWindow().getDecorView());
 
         // the do-not-disturb choices can be told apart
         Set<String> disturb = new HashSet<>();
@@ -155,6 +184,9 @@ public class AppSettingsTest extends AppTestBase {
         settings = openSettings();
         for (int id : trade) assertTrue(settings.findViewById(id).isShown());
         assertLabelled(settings, trade);
+        // the trade rows make the screen taller than the window: it scrolls to the last settings
+        assertWindowFits(main.get().getWindow().getDecorView());
+        assertReachable(settings.findViewById(R.id.wifi_switch));
     }
 
     @Test
@@ -211,6 +243,7 @@ public class AppSettingsTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as it is drawn, so that views take their real sizes
     public void oneClickUserStoresExchangeKeysTranslationKeysAndTradeOption() throws Exception {
         // the server grants this device One-Click (permission 2); MainActivity reads it at start
         FirebaseDatabase.getInstance().getReference().child("permission_manager").child(deviceId)
@@ -223,6 +256,7 @@ public class AppSettingsTest extends AppTestBase {
         settings.findViewById(R.id.notice_test).performClick();
         idle();
         View test = dialogFragment("OneClickTestDialog").getView();
+        assertWindowFits(dialogFragment("OneClickTestDialog").requireDialog().getWindow().getDecorView());
         ((EditText) test.findViewById(R.id.symbol)).setText(" eth");
         idle();
         View chip = ((ViewGroup) test.findViewById(R.id.container)).getChildAt(0);
@@ -235,6 +269,7 @@ public class AppSettingsTest extends AppTestBase {
         settings.findViewById(R.id.trade_api_setting).performClick();
         idle();
         Dialog upbit = ShadowDialog.getLatestDialog();
+        assertWindowFits(upbit.getWindow().getDecorView());
         type(upbit, R.id.access_key, "upbit-access");
         click(upbit, R.id.save);
         assertEquals("Please enter your data in the field", ShadowToast.getTextOfLatestToast());
@@ -249,7 +284,9 @@ public class AppSettingsTest extends AppTestBase {
         settings.findViewById(R.id.bithumb_trade_api_setting).performClick();
         idle();
         Dialog bithumb = ShadowDialog.getLatestDialog();
+        assertWindowFits(bithumb.getWindow().getDecorView());
         click(bithumb, R.id.edit);
+        assertWindowFits(bithumb.getWindow().getDecorView());
         type(bithumb, R.id.access_key, "home-access");
         type(bithumb, R.id.secret_key, "home-secret");
         click(bithumb, R.id.save);
@@ -263,6 +300,7 @@ public class AppSettingsTest extends AppTestBase {
         // translation keys (the popups open this dialog while none are stored)
         PapagoClientSettingDialog papago = new PapagoClientSettingDialog(main.get());
         papago.show();
+        assertWindowFits(papago.getWindow().getDecorView());
         type(papago, R.id.client_id, "client-id");
         click(papago, R.id.save);
         assertEquals("Please enter your data in the field", ShadowToast.getTextOfLatestToast());
@@ -275,6 +313,7 @@ public class AppSettingsTest extends AppTestBase {
         settings.findViewById(R.id.trade_setting).performClick();
         idle();
         View option = dialogFragment("PassiveTradeOptionSettingDialog").getView();
+        assertWindowFits(dialogFragment("PassiveTradeOptionSettingDialog").requireDialog().getWindow().getDecorView());
         option.findViewById(R.id.krw_bid_volume_0).performClick();
         idle();
         prompt(" ");
