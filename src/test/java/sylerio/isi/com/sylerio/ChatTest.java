@@ -3,6 +3,7 @@ package sylerio.isi.com.sylerio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sylerio.isi.com.sylerio.settings.AppSettingsTest.assertHinted;
 import static sylerio.isi.com.sylerio.settings.AppSettingsTest.assertReachable;
 import static sylerio.isi.com.sylerio.settings.AppSettingsTest.assertWindowFits;
 
@@ -92,6 +93,7 @@ public class ChatTest extends AppTestBase {
 
     @Test
     public void messageRoundTripsAfterTheTermsAndABannedDeviceCannotSend() {
+        assertHinted(chat.requireView(), R.id.msg_box);
         send("hello");
         DialogFragment terms = (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("ChatTermDialog");
         terms.requireView().findViewById(R.id.agree).performClick();
@@ -108,6 +110,7 @@ public class ChatTest extends AppTestBase {
         chat.showChatManageDialog(DEVICE);
         idle();
         DialogFragment banList = (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("chatManageDialog");
+        assertHinted(banList.requireView(), R.id.device_id, R.id.cause);
         ((EditText) banList.requireView().findViewById(R.id.cause)).setText("spam");
         banList.requireView().findViewById(R.id.ban).performClick();
         idle();
@@ -156,6 +159,7 @@ public class ChatTest extends AppTestBase {
         idle();
         DialogFragment edit = (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("EditChatInfoDialog");
         assertWindowFits(edit.requireDialog().getWindow().getDecorView());
+        assertHinted(edit.requireView(), R.id.user_name);
         ((EditText) edit.requireView().findViewById(R.id.user_name)).setText(" Kim ");
         edit.requireView().findViewById(R.id.save).performClick();
         send("hi");

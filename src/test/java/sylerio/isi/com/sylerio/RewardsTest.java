@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import sylerio.isi.com.sylerio.activity.RewardChargeActivity;
 import sylerio.isi.com.sylerio.app.App;
@@ -47,6 +49,9 @@ public class RewardsTest extends AppTestBase {
         // the daily airdrop shows on the first visit of the day and pays 20 coins when it closes itself
         DialogFragment airdrop = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("showAirdropDialog");
         assertNotNull(airdrop);
+        ArrayList<View> says = new ArrayList<>();
+        airdrop.requireView().findViewsWithText(says, App.str(R.string.daily_airdrop), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, says.size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("showAirdropDialog"));
         assertEquals(20, app.getSylerioCoin());

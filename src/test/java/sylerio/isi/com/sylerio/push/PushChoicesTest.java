@@ -1,6 +1,7 @@
 package sylerio.isi.com.sylerio.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -87,6 +88,7 @@ public class PushChoicesTest extends PushTestBase {
         for (String[] choice : new String[][]{{"VipTwitterSelectDialogFragment", "Elon"}, {"UpbitTwitterSelectDialogFragment", "ETH (Ethereum)"},
                 {"BithumbTwitterSelectDialogFragment", "XRP (리플)"}}) {
             View select = dialog(settings, choice[0]);
+            assertFalse(select.findViewById(R.id.select_all).isShown()); // choosing starts with the add button
             select.findViewById(R.id.twitter_add).performClick();
             assertWindowFits(select.getRootView());
             clickText(select.findViewById(R.id.recycler), choice[1]);

@@ -36,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import sylerio.isi.com.sylerio.AppTestBase;
@@ -178,5 +179,12 @@ public class AlertSettingsTest extends AppTestBase {
         prompt("0.5");
         assertEquals(0.5f, App.getApp().getPref("btc_kp_alarm_set", 1.0f), 0);
         assertEquals("±0.5%", ((TextView) dialog.findViewById(R.id.btc_kp_alarm_setting)).getText().toString());
+
+        // the help explains the list
+        dialog.findViewById(R.id.help).performClick();
+        idle();
+        ArrayList<View> help = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(help, App.str(R.string.item_description), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, help.size());
     }
 }

@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,6 +140,18 @@ public class AppSettingsTest extends AppTestBase {
                 view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight());
     }
 
+    /** Each field says what goes in it. */
+    public static void assertHinted(View screen, int... ids) {
+        for (int id : ids) assertFalse(screen.getResources().getResourceEntryName(id), TextUtils.isEmpty(((TextView) screen.findViewById(id)).getHint()));
+    }
+
+    /** The label just before a value in its row. */
+    static String label(View screen, int id) {
+        View value = screen.findViewById(id);
+        ViewGroup row = (ViewGroup) value.getParent();
+        return ((TextView) row.getChildAt(row.indexOfChild(value) - 1)).getText().toString();
+    }
+
     /** Lays the whole tree out again: a view whose size spec is unchanged would otherwise keep the size layout() gave it. */
     static void relayout(View view) {
         view.forceLayout();
@@ -169,6 +182,10 @@ public class AppSettingsTest extends AppTestBase {
         assertLabelled(settings, trade);
         for (int id : trade) assertFalse(settings.findViewById(id).isShown());
         assertWindowFits(main.get().getWindow().getDecorView());
+        // the controls that nothing on this screen handles (the bot has its own) are not shown
+        for (int id : new int[]{R.id.info, R.id.auto_trade_setting, R.id.auto_trade_enable, R.id.notice_switch, R.id.notice_setting, R.id.notice_keyword_setting}) {
+            assertFalse(settings.getResources().getResourceEntryName(id), settings.findViewById(id).isShown());
+        }
 
         // the do-not-disturb choices can be told apart
         Set<String> disturb = new HashSet<>();
@@ -217,6 +234,8 @@ public class AppSettingsTest extends AppTestBase {
         settings.findViewById(R.id.disturb_switch).performClick();
         assertTrue(App.getApp().getPref("disturb", false));
         assertEquals(View.VISIBLE, settings.findViewById(R.id.disturb_setting_layout).getVisibility());
+        assertEquals(App.str(R.string.disturb_start_time), label(settings, R.id.start_time));
+        assertEquals(App.str(R.string.disturb_end_time), label(settings, R.id.end_time));
         settings.findViewById(R.id.start_time).performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(23, 5);
@@ -257,6 +276,7 @@ public class AppSettingsTest extends AppTestBase {
         idle();
         View test = dialogFragment("OneClickTestDialog").getView();
         assertWindowFits(dialogFragment("OneClickTestDialog").requireDialog().getWindow().getDecorView());
+        assertHinted(test, R.id.symbol);
         ((EditText) test.findViewById(R.id.symbol)).setText(" eth");
         idle();
         View chip = ((ViewGroup) test.findViewById(R.id.container)).getChildAt(0);
@@ -270,6 +290,7 @@ public class AppSettingsTest extends AppTestBase {
         idle();
         Dialog upbit = ShadowDialog.getLatestDialog();
         assertWindowFits(upbit.getWindow().getDecorView());
+        assertHinted(upbit.getWindow().getDecorView(), R.id.access_key, R.id.secret_key);
         type(upbit, R.id.access_key, "upbit-access");
         click(upbit, R.id.save);
         assertEquals("Please enter your data in the field", ShadowToast.getTextOfLatestToast());
@@ -285,7 +306,11 @@ public class AppSettingsTest extends AppTestBase {
         idle();
         Dialog bithumb = ShadowDialog.getLatestDialog();
         assertWindowFits(bithumb.getWindow().getDecorView());
+        // the stored keys are locked until edit, which offers save in its place
+        assertFalse(bithumb.findViewById(R.id.save).isShown());
+        assertFalse(bithumb.findViewById(R.id.access_key).isEnabled());
         click(bithumb, R.id.edit);
+        assertHinted(bithumb.getWindow().getDecorView(), R.id.access_key, R.id.secret_key, R.id.access_key2, R.id.secret_key2);
         assertWindowFits(bithumb.getWindow().getDecorView());
         type(bithumb, R.id.access_key, "home-access");
         type(bithumb, R.id.secret_key, "home-secret");
@@ -301,6 +326,7 @@ public class AppSettingsTest extends AppTestBase {
         PapagoClientSettingDialog papago = new PapagoClientSettingDialog(main.get());
         papago.show();
         assertWindowFits(papago.getWindow().getDecorView());
+        assertHinted(papago.getWindow().getDecorView(), R.id.client_id, R.id.client_secret);
         type(papago, R.id.client_id, "client-id");
         click(papago, R.id.save);
         assertEquals("Please enter your data in the field", ShadowToast.getTextOfLatestToast());
@@ -314,6 +340,9 @@ public class AppSettingsTest extends AppTestBase {
         idle();
         View option = dialogFragment("PassiveTradeOptionSettingDialog").getView();
         assertWindowFits(dialogFragment("PassiveTradeOptionSettingDialog").requireDialog().getWindow().getDecorView());
+        // each value is labelled as the prompt that changes it is titled
+        assertEquals("매수 총액 (만원)", label(option, R.id.krw_bid_volume_0));
+        assertEquals("매도요청 가격 (최근종가 대비%)", label(option, R.id.krw_ask_price_ratio));
         option.findViewById(R.id.krw_bid_volume_0).performClick();
         idle();
         prompt(" ");
