@@ -100,8 +100,8 @@ public abstract class AppTestBase {
             for (View other : shown) {
                 if (other == control || related(other, control) || !isControl(other) && !showsSomething(other)) continue;
                 if (isControl(other) && shown.indexOf(other) < shown.indexOf(control)) continue;
-                Rect overlap = new Rect(r);
-                if (overlap.intersect(rect(other)) && overlap.width() > 1 && overlap.height() > 1) {
+                Rect overlap = inView(control, screen);
+                if (overlap.intersect(inView(other, screen)) && overlap.width() > 1 && overlap.height() > 1) {
                     out.add(name + " " + r.toShortString() + " and " + name(other) + " " + rect(other).toShortString() + " overlap");
                 }
             }
@@ -139,9 +139,24 @@ public abstract class AppTestBase {
 
     private static boolean scrolls(View v, View screen) {
         for (View p = (View) v.getParent(); p != screen; p = (View) p.getParent()) {
-            if (p instanceof ScrollView || p instanceof NestedScrollView || p instanceof RecyclerView || p instanceof AbsListView) return true;
+            if (scroller(p)) return true;
         }
         return false;
+    }
+
+    private static boolean scroller(View v) {
+        return v instanceof ScrollView || v instanceof NestedScrollView || v instanceof RecyclerView || v instanceof AbsListView;
+    }
+
+    /** The part of a view that its lists and scroll views let show. */
+    private static Rect inView(View v, View screen) {
+        Rect r = rect(v);
+        for (View p = (View) v.getParent(); p != screen; p = (View) p.getParent()) {
+            if (scroller(p)) {
+                if (!r.intersect(rect(p))) return new Rect();
+            }
+        }
+        return r;
     }
 
     private static boolean related(View a, View b) {

@@ -55,7 +55,8 @@ public class PushChoicesTest extends PushTestBase {
     static void answer(String text) {
         first(lastDialog(), EditText.class).setText(text);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the editors open the keyboard for the field 200 ms after their dialog shows
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
     }
 
     static void click(View v) {
