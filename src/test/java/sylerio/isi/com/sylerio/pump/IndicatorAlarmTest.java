@@ -93,6 +93,20 @@ public class IndicatorAlarmTest extends PumpTestBase {
                 "INDICATOR: " + app.getString(R.string.upbit) + " Solana\\(KRW-SOL\\) MACD 알림 / MACD  데드크로스 / 현재값 : -?\\d+\\.\\d{4}"));
     }
 
+    @Test
+    public void theRuleDialogsKeepTheirButtonsOnScreenWithALongListOfRules() throws Exception {
+        for (int i = 0; i < 20; i++) app.getMyDao().insert(new IndicatorSetting("{\"indicator_type\":4,\"indicator_option_period\":14,"
+                + "\"condition\":3,\"condition_value\":-80,\"period_type\":2}", 100));
+        UpbitPumpFragment section = openPumpSection("upbit", UpbitPumpFragment.class);
+
+        IndicatorSettingDialog rules = openRuleDialogs(section);
+        assertFits(rules.getDialog().getWindow().getDecorView());
+        IndicatorAddDialog add = dialog(section, IndicatorAddDialog.class);
+        assertFits(add.getDialog().getWindow().getDecorView());
+        select(add.getView(), R.id.indicator_spinner, 3);
+        assertFits(add.getDialog().getWindow().getDecorView());
+    }
+
     /** Turns the section's indicator alarms on, opens its rules and their add dialog. */
     static IndicatorSettingDialog openRuleDialogs(UpbitPumpFragment section) {
         settingsRow(section, 4).findViewById(R.id._checkbox).performClick();
