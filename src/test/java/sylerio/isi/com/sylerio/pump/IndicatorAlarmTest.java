@@ -3,7 +3,10 @@ package sylerio.isi.com.sylerio.pump;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static sylerio.isi.com.sylerio.pump.PumpDialogsTest.DIGITS;
+import static sylerio.isi.com.sylerio.pump.PumpDialogsTest.assertTakes;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -94,7 +97,7 @@ public class IndicatorAlarmTest extends PumpTestBase {
     }
 
     @Test
-    public void theRuleDialogsKeepTheirButtonsOnScreenWithALongListOfRules() throws Exception {
+    public void theRuleDialogsKeepTheirButtonsOnScreenWithALongListAndSayWhatEachFieldTakes() throws Exception {
         for (int i = 0; i < 20; i++) app.getMyDao().insert(new IndicatorSetting("{\"indicator_type\":4,\"indicator_option_period\":14,"
                 + "\"condition\":3,\"condition_value\":-80,\"period_type\":2}", 100));
         UpbitPumpFragment section = openPumpSection("upbit", UpbitPumpFragment.class);
@@ -103,8 +106,16 @@ public class IndicatorAlarmTest extends PumpTestBase {
         assertFits(rules.getDialog().getWindow().getDecorView());
         IndicatorAddDialog add = dialog(section, IndicatorAddDialog.class);
         assertFits(add.getDialog().getWindow().getDecorView());
+        // each field says what goes in and takes digits only; the condition value a sign too (CCI and WILLR go below 0)
+        assertTakes(add.getView(), R.id.indicator_option_period, "기간 (예: 14)", DIGITS);
+        assertTakes(add.getView(), R.id.condition_value, "조건 값 (예: 30)", DIGITS | InputType.TYPE_NUMBER_FLAG_SIGNED);
+        assertTakes(add.getView(), R.id.period_minute_value, "알림 주기 (분)", DIGITS);
+        assertTakes(add.getView(), R.id.volume, "최소 거래대금 (만원)", DIGITS);
         select(add.getView(), R.id.indicator_spinner, 3);
         assertFits(add.getDialog().getWindow().getDecorView());
+        assertTakes(add.getView(), R.id.indicator_option_short, "단기 (예: 12)", DIGITS);
+        assertTakes(add.getView(), R.id.indicator_option_long, "장기 (예: 26)", DIGITS);
+        assertTakes(add.getView(), R.id.indicator_option_signal, "신호 (예: 9)", DIGITS);
     }
 
     /** Turns the section's indicator alarms on, opens its rules and their add dialog. */
