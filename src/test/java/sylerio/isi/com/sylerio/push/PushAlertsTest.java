@@ -5,31 +5,43 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import stubserver.StubServers;
 import stubserver.UpbitNotices;
 import sylerio.isi.com.sylerio.R;
+import sylerio.isi.com.sylerio.activity.BinancePumpHistoryInfoActivity;
+import sylerio.isi.com.sylerio.activity.BithumbPumpHistoryInfoActivity;
 import sylerio.isi.com.sylerio.activity.NewsPopupActivity;
 import sylerio.isi.com.sylerio.activity.NoticePopupActivity;
 import sylerio.isi.com.sylerio.activity.ProPopupActivity;
 import sylerio.isi.com.sylerio.activity.TelegramPopupActivity;
 import sylerio.isi.com.sylerio.activity.TwitterPopupActivity;
+import sylerio.isi.com.sylerio.activity.UpbitPumpHistoryPopupActivity;
 import sylerio.isi.com.sylerio.custom.VideoVIewActivity;
 import sylerio.isi.com.sylerio.databinding.ActivityNewsPopupBinding;
 import sylerio.isi.com.sylerio.databinding.ActivityNoticePopupBinding;
@@ -39,9 +51,11 @@ import sylerio.isi.com.sylerio.databinding.ActivityTwitter2PopupBinding;
 import sylerio.isi.com.sylerio.databinding.DialogVideoviewBinding;
 import sylerio.isi.com.sylerio.room.entity.NewsKeyword;
 import sylerio.isi.com.sylerio.room.entity.NotifyKeyword;
+import sylerio.isi.com.sylerio.room.entity.PumpHistory;
 
-/** One pushed alert of each topic, from the push service to its notification, popup and history row. */
+/** One pushed alert of each topic, from the push service to its notification, popup and history row; each popup fits a phone. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushAlertsTest extends PushTestBase {
 
     @Test
@@ -55,6 +69,7 @@ public class PushAlertsTest extends PushTestBase {
 
         assertEquals("NOTICE: 빗썸 공지 / ETH 원화 마켓 추가", takeNotification());
         ActivityNoticePopupBinding popup = binding(openStarted(NoticePopupActivity.class));
+        assertFits(popup.getRoot().getRootView());
         assertEquals("빗썸 공지", popup.title.getText().toString());
         assertEquals(" | ETH", texts(popup.urlLayout.upbitMarketsLayout));
         popup.urlLayout.showNotice.performClick();
@@ -74,10 +89,48 @@ public class PushAlertsTest extends PushTestBase {
         assertEquals("NOTICE: 업비트 공지 / ETH 마켓 추가", takeNotification());
         ActivityNoticePopupBinding upbit = binding(openStarted(NoticePopupActivity.class));
         waitFor(() -> upbit.upbitLayout.noticeContent.getText().toString().equals("거래 지원 개시 시점 : 2024-01-02 17:00"));
+        assertFits(upbit.getRoot().getRootView());
 
         View history = showHistory(R.string.exchange_notice);
         waitFor(() -> rows(history, R.id.notice_history_recycler).contains("이더리움(ETH) KRW 마켓 디지털 자산 추가"));
         assertTrue(rows(history, R.id.notice_history_recycler).contains("[마켓 추가] ETH 원화 마켓 추가"));
+    }
+
+    @Test
+    public void projectAndLongNoticesKeepCloseAndTheirBuyButtonsInReach() throws Exception {
+        grant(2);
+        app.setPref("notice_list", "upbit,bithumb");
+        app.setPref("pref_exchange_popup", true);
+        push("topic", "exchange4", "exchange", "upbit", "title", "업비트 공지", "body", "프로젝트 공시",
+                "notice", "{\"type\":2,\"text\":\"[공시] 이더리움(ETH) 업그레이드 안내\",\"assets\":\"ETH\",\"url\":\"https://upbit.com/project/1\",\"time\":\"2024-01-02T10:00:00+09:00\"}",
+                "price2", "[{\"m\":\"KRW-ETH\",\"e\":\"upbit\",\"p\":3500000},{\"m\":\"ETH_KRW\",\"e\":\"bithumb\",\"p\":3500000}]");
+        ActivityNoticePopupBinding project = binding(openStarted(NoticePopupActivity.class));
+        assertEquals(" | ETH | ETH", texts(project.upbitLayout.upbitMarketsLayout));
+        assertFits(project.getRoot().getRootView());
+
+        // a notice longer than the screen scrolls, and its buy button and close answer a finger where they are shown
+        String lines = String.join("<br>", Collections.nCopies(80, "ETH 원화 마켓 추가 안내"));
+        push("topic", "exchange4", "exchange", "bithumb", "title", "빗썸 공지", "body", "ETH 원화 마켓 추가",
+                "notice", "{\"title\":\"" + lines + "\",\"url\":\"https://cafe.bithumb.com/notice/3\"}",
+                "price2", "[{\"m\":\"KRW-ETH\",\"e\":\"upbit\",\"p\":3500000}]");
+        NoticePopupActivity popup = openStarted(NoticePopupActivity.class);
+        ActivityNoticePopupBinding notice = binding(popup);
+        assertTrue(((View) notice.urlLayout.noticeTitle.getParent().getParent()).canScrollVertically(1));
+        touch(notice.urlLayout.upbitMarketsLayout.getChildAt(0), MotionEvent.ACTION_DOWN);
+        waitFor(() -> "업비트 원클릭 매수 설정이 완료되지 않았습니다.".equals(ShadowToast.getTextOfLatestToast()));
+        touch(notice.urlLayout.close, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+        assertTrue(popup.isFinishing());
+    }
+
+    /** Touches the window at the middle of the view, where a finger would. */
+    private static void touch(View view, int... actions) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : actions) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -91,6 +144,7 @@ public class PushAlertsTest extends PushTestBase {
 
         assertEquals("PRO: 업비트 ETH 지갑 상태 변경 / 정상 --> 입출금 중단", takeNotification());
         ActivityProPopupBinding popup = binding(openStarted(ProPopupActivity.class));
+        assertFits(popup.getRoot().getRootView());
         assertEquals("업비트 ETH 지갑 상태 변경", popup.noticeTitle.getText().toString());
         assertEquals("점검", popup.message.getText().toString());
         assertEquals(View.VISIBLE, popup.upbit.getVisibility());
@@ -109,6 +163,7 @@ public class PushAlertsTest extends PushTestBase {
 
         assertEquals("TELEGRAM: Whale Alert / 10000 ETH moved", takeNotification());
         ActivityTelegramPopupBinding popup = binding(openStarted(TelegramPopupActivity.class));
+        assertFits(popup.getRoot().getRootView());
         assertEquals("Whale Alert", popup.name.getText().toString());
         assertEquals("10000 ETH moved", popup.message.getText().toString());
         popup.goTelegram.performClick();
@@ -129,6 +184,7 @@ public class PushAlertsTest extends PushTestBase {
 
         assertEquals("TWITTER: Elon / ETH to the moon", takeNotification());
         ActivityTwitter2PopupBinding popup = binding(openStarted(TwitterPopupActivity.class));
+        assertFits(popup.getRoot().getRootView());
         assertEquals("ETH to the moon", popup.fullText.getText().toString());
         assertEquals("01:15", popup.videoDuration.getText().toString());
         popup.mediaImage.performClick();
@@ -157,6 +213,7 @@ public class PushAlertsTest extends PushTestBase {
 
         assertEquals("NEWS: 이더리움 급등 / [코인데스크] 거래량 증가", takeNotification());
         ActivityNewsPopupBinding popup = binding(openStarted(NewsPopupActivity.class));
+        assertFits(popup.getRoot().getRootView());
         assertEquals("이더리움 급등", popup.title.getText().toString());
         assertEquals("코인데스크", popup.writing.getText().toString());
 
@@ -172,6 +229,32 @@ public class PushAlertsTest extends PushTestBase {
         history.findViewById(R.id.delete_history).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !rows(history, R.id.recycler).contains("이더리움 급등"));
+    }
+
+    @Test
+    public void pumpPopupsKeepTheirControlsInViewWithTheirHistoryShown() throws Exception {
+        app.setPref("pump_history_show_enable", true);
+        for (String[] e : new String[][]{{"upbit", "KRW-ETH"}, {"bithumb", "ETH_KRW"}, {"binance", "ETH_USDT"}}) {
+            PumpHistory h = new PumpHistory();
+            h.exchange = e[0];
+            h.market = e[1];
+            h.symbol = h.name = "ETH";
+            h.trade_price = h.krw_price = "3500000";
+            h.pump_trade_volume = h.q_krw = "12.5";
+            h.change = "RISE";
+            h.change_rate = "0.05";
+            h.update_time = "2024-01-02 10:00:00";
+            h.chgRate = "1.2";
+            h.timestamp = System.currentTimeMillis();
+            app.getMyDao().insert(h);
+            long id = app.getMyDao().insert(h);
+            Class<? extends Activity> type = e[0].equals("upbit") ? UpbitPumpHistoryPopupActivity.class
+                    : e[0].equals("bithumb") ? BithumbPumpHistoryInfoActivity.class : BinancePumpHistoryInfoActivity.class;
+            Activity popup = open(type, new Intent(app, type).putExtra("history_id", id));
+            RecyclerView list = popup.findViewById(R.id.pump_history_recycler);
+            waitFor(() -> list.getAdapter().getItemCount() == 2);
+            assertFits(popup.getWindow().getDecorView());
+        }
     }
 
     @Test

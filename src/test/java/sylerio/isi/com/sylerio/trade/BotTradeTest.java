@@ -110,6 +110,7 @@ public class BotTradeTest extends TradingTestBase {
         ActivityController<BotNoticePopupActivity> popup = Robolectric.buildActivity(BotNoticePopupActivity.class, opened).setup();
         ViewGroup markets = popup.get().findViewById(R.id.upbit_markets_layout);
         assertEquals(2, markets.getChildCount());
+        assertFits(popup.get().getWindow().getDecorView());
         assertTrue(markets.getChildAt(0) instanceof MyProgressButton);
         popup.pause().stop().destroy();
 
@@ -142,6 +143,7 @@ public class BotTradeTest extends TradingTestBase {
         add.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ViewGroup chips = settings.getView().findViewById(R.id.chip_group);
         waitFor(() -> chips.getChildCount() == 1);
+        assertFits(settings.getDialog().getWindow().getDecorView());
 
         chips.getChildAt(0).performClick();
         View rule = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -151,6 +153,8 @@ public class BotTradeTest extends TradingTestBase {
         AlertDialog keyword = (AlertDialog) ShadowDialog.getLatestDialog();
         find(keyword.getWindow().getDecorView(), EditText.class).setText("마켓 추가");
         keyword.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFits(rule);
         rule.findViewById(R.id.exclude_upbit_symbols).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SymbolsSelectDialog symbols = (SymbolsSelectDialog) settings.getChildFragmentManager().findFragmentByTag("SymbolsSelectDialog");
@@ -175,6 +179,7 @@ public class BotTradeTest extends TradingTestBase {
         terms.show(screen.getSupportFragmentManager(), "ChatTermDialog");
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = terms.requireView();
+        assertFits(screen.getWindow().getDecorView());
         assertEquals("자동 매수 사용 | image | 디버그 로그 삭제 | 받은 공지 보기 / 채팅 이용 약관 | image | 동의",
                 shown(screen.findViewById(R.id.auto_trade_enable), screen.findViewById(R.id.auto_trade_setting),
                         screen.findViewById(R.id.delete_debug_logs), screen.findViewById(R.id.history_type))
