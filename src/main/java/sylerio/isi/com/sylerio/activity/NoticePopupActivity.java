@@ -552,6 +552,8 @@ public class NoticePopupActivity extends PopupBaseActivity implements Constant {
             binding.upbitLayout.noticeLayout.setVisibility(View.GONE);
             binding.upbitLayout.time.setText(upbitProjectNotice.getTimestamp());
             binding.upbitLayout.noticeContent.setVisibility(View.GONE);
+            // A project notice has no page to open, only the attachment that open_file opens.
+            binding.upbitLayout.showNotice.setVisibility(View.GONE);
             // A non-empty url marks a project notice, so the start date tag and attachment button
             // are shown.
             if (upbitProjectNotice.getUrl() != null && !upbitProjectNotice.getUrl().equals("")) { // 프로젝트 공지

@@ -63,14 +63,18 @@ public class PushAlertsTest extends PushTestBase {
         grant(2);
         app.setPref("notice_list", "upbit,bithumb");
         app.setPref("pref_exchange_popup", true);
+        // a notice whose title was changed, with changed titles alarmed: the popup says so
+        app.setPref("PREF_TITLE_CHANGE_ENABLE", true);
         push("topic", "exchange4", "exchange", "bithumb", "title", "빗썸 공지", "body", "ETH 원화 마켓 추가",
-                "notice", "{\"title\":\"[마켓 추가] ETH 원화 마켓 추가\",\"url\":\"https://cafe.bithumb.com/notice/1\"}",
+                "notice", "{\"title\":\"[마켓 추가] ETH 원화 마켓 추가\",\"url\":\"https://cafe.bithumb.com/notice/1\",\"title_change\":true}",
                 "price2", "[{\"m\":\"KRW-ETH\",\"e\":\"upbit\",\"p\":3500000}]");
 
         assertEquals("NOTICE: 빗썸 공지 / ETH 원화 마켓 추가", takeNotification());
         ActivityNoticePopupBinding popup = binding(openStarted(NoticePopupActivity.class));
         assertFits(popup.getRoot().getRootView());
         assertEquals("빗썸 공지", popup.title.getText().toString());
+        assertTrue(popup.titleChange.isShown());
+        assertEquals("제목 변경됨", popup.titleChange.getText().toString());
         assertEquals(" | ETH", texts(popup.urlLayout.upbitMarketsLayout));
         popup.urlLayout.showNotice.performClick();
         assertEquals("https://cafe.bithumb.com/notice/1", shadowOf(app).getNextStartedActivity().getDataString());
@@ -81,6 +85,7 @@ public class PushAlertsTest extends PushTestBase {
 
         // an Upbit notice: without One-Click the popup reads its body from Upbit's notice board
         grant(0);
+        app.setPref("PREF_TITLE_CHANGE_ENABLE", false);
         StubServers.start();
         UpbitNotices.post(4021, "이더리움(ETH) KRW 마켓 디지털 자산 추가", "거래 지원 개시 시점 : 2024-01-02 17:00");
         push("topic", "exchange4", "exchange", "upbit", "title", "업비트 공지", "body", "ETH 마켓 추가",
@@ -90,6 +95,8 @@ public class PushAlertsTest extends PushTestBase {
         ActivityNoticePopupBinding upbit = binding(openStarted(NoticePopupActivity.class));
         waitFor(() -> upbit.upbitLayout.noticeContent.getText().toString().equals("거래 지원 개시 시점 : 2024-01-02 17:00"));
         assertFits(upbit.getRoot().getRootView());
+        // no Bithumb market is named: its shortcut, which would do nothing, is not shown
+        assertEquals(View.GONE, upbit.upbitLayout.bithumb.getVisibility());
 
         View history = showHistory(R.string.exchange_notice);
         waitFor(() -> rows(history, R.id.notice_history_recycler).contains("이더리움(ETH) KRW 마켓 디지털 자산 추가"));
@@ -106,6 +113,8 @@ public class PushAlertsTest extends PushTestBase {
                 "price2", "[{\"m\":\"KRW-ETH\",\"e\":\"upbit\",\"p\":3500000},{\"m\":\"ETH_KRW\",\"e\":\"bithumb\",\"p\":3500000}]");
         ActivityNoticePopupBinding project = binding(openStarted(NoticePopupActivity.class));
         assertEquals(" | ETH | ETH", texts(project.upbitLayout.upbitMarketsLayout));
+        // a project notice has no page to open, only its file
+        assertEquals(View.GONE, project.upbitLayout.showNotice.getVisibility());
         assertFits(project.getRoot().getRootView());
 
         // a notice longer than the screen scrolls, and its buy button and close answer a finger where they are shown

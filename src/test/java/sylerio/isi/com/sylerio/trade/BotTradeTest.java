@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -144,9 +145,12 @@ public class BotTradeTest extends TradingTestBase {
         ViewGroup chips = settings.getView().findViewById(R.id.chip_group);
         waitFor(() -> chips.getChildCount() == 1);
         assertFits(settings.getDialog().getWindow().getDecorView());
+        assertEquals("자동 매매 설정", ((TextView) settings.getView().findViewById(R.id.title)).getText().toString());
 
         chips.getChildAt(0).performClick();
         View rule = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("자동 매수 설정 이름 | 거래소 선택 | 키워드 조건", ((EditText) rule.findViewById(R.id.title)).getHint()
+                + " | " + label(rule.findViewById(R.id.exchange_spinner)) + " | " + label(rule.findViewById(R.id.option_spinner)));
         rule.findViewById(R.id.enable).performClick();
         rule.findViewById(R.id.upbit_enable).performClick();
         rule.findViewById(R.id.add_keywords).performClick();
@@ -180,10 +184,17 @@ public class BotTradeTest extends TradingTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = terms.requireView();
         assertFits(screen.getWindow().getDecorView());
+        // it shows the received notices at start, and reads so
+        assertTrue(((CompoundButton) screen.findViewById(R.id.history_type)).isChecked());
         assertEquals("자동 매수 사용 | image | 디버그 로그 삭제 | 받은 공지 보기 / 채팅 이용 약관 | image | 동의",
                 shown(screen.findViewById(R.id.auto_trade_enable), screen.findViewById(R.id.auto_trade_setting),
                         screen.findViewById(R.id.delete_debug_logs), screen.findViewById(R.id.history_type))
                         + " / " + shown(dialog.findViewById(R.id.title), dialog.findViewById(R.id.close), dialog.findViewById(R.id.agree)));
+    }
+
+    /** The label laid before a control in its row. */
+    private static CharSequence label(View control) {
+        return ((TextView) ((ViewGroup) control.getParent()).getChildAt(0)).getText();
     }
 
     /** What each control shows, " | "-joined: its text, or "image" for an image at least 48dp a side. */
