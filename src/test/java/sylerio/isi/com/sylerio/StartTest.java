@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,7 +111,6 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    @Config(qualifiers = "h640dp") // a phone's height: below the menu icon, both menus fit
     public void theSideMenuOpensASectionAndAMissingAppIsReported() throws Exception {
         MainActivity main = launch();
         RecyclerView menu = main.findViewById(R.id.backdrop_recycler);

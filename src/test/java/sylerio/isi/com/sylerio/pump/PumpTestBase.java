@@ -169,6 +169,18 @@ public abstract class PumpTestBase extends AppTestBase {
         return n.getChannelId() + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT);
     }
 
+    /** The window fits as the device lays it out again (rows() and settingsRow() lay lists out on a tall screen). */
+    public static void assertLaidOutFits(View window) {
+        requestLayouts(window);
+        idle();
+        assertFits(window);
+    }
+
+    private static void requestLayouts(View v) {
+        v.requestLayout();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) requestLayouts(((ViewGroup) v).getChildAt(i));
+    }
+
     /** The texts of a list's rows, laid out on a tall screen. */
     static String rows(View screen, int recyclerId) {
         RecyclerView list = screen.findViewById(recyclerId);

@@ -40,6 +40,8 @@ public class UpbitPumpTest extends PumpTestBase {
         app.setPref("upbit_favorite_coin", "KRW-XRP");
         forwardToTelegram("telegram_upbit_chat_id");
         UpbitPumpFragment section = openPumpSection("upbit", UpbitPumpFragment.class);
+        // stopped, the settings sheet covers the section with its controls in view
+        assertLaidOutFits(main.get().getWindow().getDecorView());
 
         // rising alarm on: 3.0% on at least 1 million KRW traded in the candle
         settingsRow(section, 2).findViewById(R.id._checkbox).performClick();
@@ -88,6 +90,8 @@ public class UpbitPumpTest extends PumpTestBase {
         assertEquals(UpbitPublic.candles(xrp, "minutes", 1, 200).size(), chart.getData().getDataSetByIndex(0).getValues().size());
 
         waitFor("the history row", 5000, () -> rows(section.getView(), R.id.pump_history_recycler).contains("5.0%"));
+        // running, the sheet is down to its bar with the stop button, under the section's own controls
+        assertLaidOutFits(main.get().getWindow().getDecorView());
         waitFor("the Telegram message", 8000, () -> telegramSent().stream().anyMatch(m -> m.chatId == -1001000000001L && m.text.contains("KRW-XRP")));
 
         // stop: the monitor is asked to stop
@@ -118,5 +122,6 @@ public class UpbitPumpTest extends PumpTestBase {
         waitFor("the large sell in the trade list", 10000, () -> rows(section.getView(), R.id.trade_history_recycler).contains("KRW-DOGE"));
         String shown = rows(section.getView(), R.id.trade_history_recycler);
         assertTrue(shown, shown.contains(String.format("%,d", Math.round(price * 20000)) + "₩") && !shown.contains(String.format("%,d", Math.round(price * 1000)) + "₩"));
+        assertLaidOutFits(main.get().getWindow().getDecorView());
     }
 }

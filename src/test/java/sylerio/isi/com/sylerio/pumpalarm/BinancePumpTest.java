@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sylerio.isi.com.sylerio.pump.PumpTestBase.assertLaidOutFits;
 
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
@@ -33,6 +34,7 @@ public class BinancePumpTest extends ExchangePumpTestBase {
      */
     private void pumpEndsInItsAlarms(String exchange, String running, String market, String base, String quote, int marketBox, String favouritePref, String chatIdPref) throws Exception {
         Fragment pump = openPumpSection(exchange);
+        assertLaidOutFits(pump.requireActivity().getWindow().getDecorView());
         assertEquals(base + quote, chooseFavourites(pump, base, marketBox, favouritePref));
         setThreshold(pump, 2, 1, 30);
         speakChangeRate(pump, 4);
@@ -60,6 +62,7 @@ public class BinancePumpTest extends ExchangePumpTestBase {
         String shown = texts(open(BinancePumpHistoryInfoActivity.class, popup).getWindow().getDecorView());
         assertTrue(shown, shown.contains(" | " + base + "_" + quote + " | " + exchange + " | ") && shown.contains(" | +"));
         waitFor(() -> historyRows(pump).contains(base));
+        assertLaidOutFits(pump.requireActivity().getWindow().getDecorView());
         assertEquals(5.0, app.getMyDao().getPumpHistory(1).pump_change_rate, 0.3);
 
         assertNull(toggleMonitor(pump));
