@@ -36,6 +36,7 @@ public class BithumbPumpTest extends PumpTestBase {
         forwardToTelegram("telegram_bithumb_chat_id");
         BithumbPumpFragment section = openPumpSection("bithumb", BithumbPumpFragment.class);
         assertLaidOutFits(main.get().getWindow().getDecorView());
+        assertSearchHint(section.getView());
 
         // rising alarm on: 3.0% on at least 1 million KRW traded in the minute
         settingsRow(section, 1).findViewById(R.id._checkbox).performClick();

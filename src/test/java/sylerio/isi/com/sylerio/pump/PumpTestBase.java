@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -174,6 +175,12 @@ public abstract class PumpTestBase extends AppTestBase {
         requestLayouts(window);
         idle();
         assertFits(window);
+    }
+
+    /** A pump section's search field says what it takes. */
+    public static void assertSearchHint(View section) {
+        SearchView search = section.findViewById(R.id.search_view);
+        assertEquals(search.getContext().getString(R.string.symbol_search), String.valueOf(search.getQueryHint()));
     }
 
     private static void requestLayouts(View v) {

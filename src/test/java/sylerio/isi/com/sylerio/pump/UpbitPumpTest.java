@@ -42,6 +42,7 @@ public class UpbitPumpTest extends PumpTestBase {
         UpbitPumpFragment section = openPumpSection("upbit", UpbitPumpFragment.class);
         // stopped, the settings sheet covers the section with its controls in view
         assertLaidOutFits(main.get().getWindow().getDecorView());
+        assertSearchHint(section.getView());
 
         // rising alarm on: 3.0% on at least 1 million KRW traded in the candle
         settingsRow(section, 2).findViewById(R.id._checkbox).performClick();

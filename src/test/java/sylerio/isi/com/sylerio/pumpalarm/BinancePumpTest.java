@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sylerio.isi.com.sylerio.pump.PumpTestBase.assertLaidOutFits;
+import static sylerio.isi.com.sylerio.pump.PumpTestBase.assertSearchHint;
 
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
@@ -35,6 +36,7 @@ public class BinancePumpTest extends ExchangePumpTestBase {
     private void pumpEndsInItsAlarms(String exchange, String running, String market, String base, String quote, int marketBox, String favouritePref, String chatIdPref) throws Exception {
         Fragment pump = openPumpSection(exchange);
         assertLaidOutFits(pump.requireActivity().getWindow().getDecorView());
+        assertSearchHint(pump.getView());
         assertEquals(base + quote, chooseFavourites(pump, base, marketBox, favouritePref));
         setThreshold(pump, 2, 1, 30);
         speakChangeRate(pump, 4);

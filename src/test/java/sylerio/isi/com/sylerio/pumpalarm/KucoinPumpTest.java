@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sylerio.isi.com.sylerio.pump.PumpTestBase.assertLaidOutFits;
+import static sylerio.isi.com.sylerio.pump.PumpTestBase.assertSearchHint;
 
 import android.app.AlertDialog;
 import android.app.Notification;
@@ -40,6 +41,7 @@ public class KucoinPumpTest extends ExchangePumpTestBase {
     public void aFallOnKucoinEndsInItsNotificationSpeechAndHistoryRow() throws Exception {
         Fragment pump = openPumpSection("kucoin");
         assertLaidOutFits(pump.requireActivity().getWindow().getDecorView());
+        assertSearchHint(pump.getView());
         assertEquals("ETH-USDT", chooseFavourites(pump, "ETH", R.id.market_usdt, "kucoin_favorite_coin"));
         ((Spinner) settingRow(pump, 1).findViewById(R.id._spinner)).setSelection(10);
         shadowOf(Looper.getMainLooper()).idle();
@@ -76,6 +78,7 @@ public class KucoinPumpTest extends ExchangePumpTestBase {
         Fragment all = section.getFragments().get(0);
         waitFor(() -> historyRows(all).contains(String.valueOf(app.getMyDao().getPumpHistory(1).pump_change_rate)));
         assertLaidOutFits(all.requireActivity().getWindow().getDecorView());
+        assertSearchHint(all.getView());
     }
 
     /** The coin's USDT market chosen, a rising alarm of 3.0% on 1 million won, the monitor started and subscribed. */
