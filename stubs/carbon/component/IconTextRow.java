@@ -20,13 +20,14 @@ public class IconTextRow<Type extends IconTextItem> implements Component<Type> {
         int padding = (int) (16 * density);
         view = new LinearLayout(context);
         view.setGravity(Gravity.CENTER_VERTICAL);
-        view.setPadding(padding, padding, padding, padding);
+        // a 48dp icon (its word readable) in a 56dp row
+        view.setPadding(padding, padding / 4, padding, padding / 4);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         icon = new ImageView(context);
-        int size = (int) (24 * density);
+        int size = (int) (48 * density);
         view.addView(icon, new LinearLayout.LayoutParams(size, size));
         text = new TextView(context);
-        text.setPadding(padding * 2, 0, 0, 0);
+        text.setPadding(padding, 0, 0, 0);
         view.addView(text);
     }
 
