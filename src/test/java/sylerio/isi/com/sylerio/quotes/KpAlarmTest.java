@@ -155,6 +155,14 @@ public class KpAlarmTest extends QuotesTestBase {
         assertFalse(settings.findViewById(R.id.exclude_symbol).isShown());
         settings.findViewById(R.id.enable).performClick();
         assertTrue(settings.findViewById(R.id.exclude_symbol).isShown() && settings.findViewById(R.id.pine_time).isShown());
+
+        // the section, the dialog with both its parts open and its coin exclusion list fit the phone
+        fits(main.get().getWindow().getDecorView());
+        settings.findViewById(R.id.hide_enable).performClick();
+        fits(settings.getWindow().getDecorView());
+        settings.findViewById(R.id.exclude_symbol).performClick();
+        idle();
+        fits(((DialogFragment) exchange.getChildFragmentManager().findFragmentByTag("SymbolsSelectDialog")).getDialog().getWindow().getDecorView());
     }
 
     @Test

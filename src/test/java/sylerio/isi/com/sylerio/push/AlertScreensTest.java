@@ -1,0 +1,132 @@
+package sylerio.isi.com.sylerio.push;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import stubserver.StubServers;
+import sylerio.isi.com.sylerio.R;
+import sylerio.isi.com.sylerio.activity.MainActivity;
+import sylerio.isi.com.sylerio.activity.SettingActivity;
+import sylerio.isi.com.sylerio.custom.SymbolsSelectDialog;
+import sylerio.isi.com.sylerio.room.entity.NewsKeyword;
+import sylerio.isi.com.sylerio.room.entity.NotifyKeyword;
+
+/** The alert history sections with their rows, and the keyword editors, on a phone's screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AlertScreensTest extends PushTestBase {
+
+    /** The window's controls fit once it is laid out again at its own size (the helpers lay lists out taller). */
+    static void fits(View window) {
+        window.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFits(window);
+    }
+
+    static View dialogOf(SettingActivity settings, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void eachHistorySectionShowsItsRowsWhole() throws Exception {
+        grant(1);
+        app.setPref("notice_list", "bithumb");
+        push("topic", "exchange4", "exchange", "bithumb", "title", "빗썸 공지", "body", "ETH 원화 마켓 추가",
+                "notice", "{\"title\":\"[마켓 추가] ETH 원화 마켓 추가\",\"url\":\"https://cafe.bithumb.com/notice/1\"}");
+        app.setPref("vip_twitter_list", "elonmusk");
+        push("topic", "twitter2", "tweet", "{\"type\":2,\"user_name\":\"Elon\",\"screen_name\":\"elonmusk\",\"profile_image\":\"p\","
+                + "\"followers_count\":\"1\",\"verified\":\"true\",\"full_text\":\"ETH\",\"url\":\"https://twitter.com/1\"}");
+        app.setPref("PREF_NEWS_SAVE_KEYWORDS", "이더리움");
+        push("topic", "news", "title", "이더리움 급등", "content", "거래량 증가", "url", "https://news.example/1", "writing", "코인데스크");
+        app.setPref("telegram_list", "whale_alert");
+        push("topic", "telegram", "telegram", "{\"username\":\"whale_alert\",\"name\":\"Whale Alert\",\"message\":\"10000 ETH moved\","
+                + "\"url\":\"https://t.me/whale_alert/1\",\"symbols\":\"ETH\"}");
+        app.setPref("pro_exchanges", "upbit");
+        app.setPref("pro_subTypes", "wallet_change");
+        push("topic", "proNotice", "proNotice", "{\"type\":\"wallet\",\"subType\":\"wallet_change\",\"timestamp\":\"2024-01-02 10:00:00\","
+                + "\"exchange\":\"upbit\",\"before_status\":\"working\",\"current_status\":\"paused\",\"currency\":\"ETH\",\"quoteCurrency\":\"\",\"message\":\"점검\"}");
+
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        for (int[] section : new int[][]{{R.string.exchange_notice, R.id.notice_history_recycler}, {R.string.twitter, R.id.twitter_history_recycler},
+                {R.string.news, R.id.recycler}, {R.string.telegram, R.id.notice_history_recycler}, {R.string.pro, R.id.notice_history_recycler}}) {
+            clickText(main.findViewById(R.id.backdrop_recycler), app.getString(section[0]));
+            View history = main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+            waitFor(() -> ((RecyclerView) history.findViewById(section[1])).getAdapter().getItemCount() == 1);
+            fits(main.getWindow().getDecorView());
+        }
+    }
+
+    @Test
+    public void keywordEditorsFitAndKeepTheirButtonsOnScreen() throws Exception {
+        grant(1);
+        for (int i = 0; i < 12; i++) app.getMyDao().insert(new NewsKeyword("키워드 " + i));
+        for (int type = 0; type < 2; type++) {
+            NotifyKeyword rule = new NotifyKeyword();
+            rule.type = type;
+            rule.title = "상장";
+            rule.main_keywords = new ArrayList<>(Arrays.asList("마켓 추가"));
+            rule.sub_keywords = new ArrayList<>();
+            app.getMySubDao().insert(rule);
+        }
+        SettingActivity news = open(SettingActivity.class, new Intent(app, SettingActivity.class).putExtra("setting", SettingActivity.SettingConfig.NEWS));
+        clickText(news.findViewById(R.id.recycler), app.getString(R.string.keyword_filter));
+        View filter = dialogOf(news, "filterDialogFragment");
+        waitFor(() -> ((ViewGroup) filter.findViewById(R.id.chip_group)).getChildCount() == 12);
+        fits(filter);
+
+        clickText(news.findViewById(R.id.recycler), app.getString(R.string.keyword_alarm));
+        View rules = dialogOf(news, "NotifyKeywordSettingDialogFragment");
+        waitFor(() -> ((ViewGroup) rules.findViewById(R.id.chip_group)).getChildCount() == 1);
+        fits(rules);
+        ((ViewGroup) rules.findViewById(R.id.chip_group)).getChildAt(0).performClick();
+        View editor = lastDialog();
+        editor.findViewById(R.id.enable).performClick();
+        fits(editor);
+        editor.findViewById(R.id.add_main_keywords).performClick();
+        View keywords = lastDialog();
+        keywords.findViewById(R.id.option1).performClick();
+        fits(keywords);
+        // the whole keyword list: the buttons stay on screen below it
+        keywords.findViewById(R.id.option2).performClick();
+        keywords.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect window = new Rect(), close = new Rect();
+        keywords.getGlobalVisibleRect(window);
+        keywords.findViewById(R.id.close).getGlobalVisibleRect(close);
+        assertTrue(close.toShortString(), close.height() > 0 && window.contains(close));
+
+        SettingActivity notices = open(SettingActivity.class, new Intent(app, SettingActivity.class)
+                .putExtra("setting", SettingActivity.SettingConfig.EXCHANGE_NOTICE));
+        clickText(notices.findViewById(R.id.recycler), app.getString(R.string.notify_keyword_setting));
+        View noticeRules = dialogOf(notices, "NotifyKeywordSettingDialogFragment");
+        waitFor(() -> ((ViewGroup) noticeRules.findViewById(R.id.chip_group)).getChildCount() == 1);
+        fits(noticeRules);
+        noticeRules.findViewById(R.id.keyword_add).performClick();
+        View noticeEditor = lastDialog();
+        noticeEditor.findViewById(R.id.sound).performClick();
+        fits(noticeEditor);
+
+        // the auto-trade rules' coin exclusion list
+        StubServers.start();
+        new SymbolsSelectDialog("upbit", new ArrayList<>(), symbols -> { }).show(notices.getSupportFragmentManager(), "symbols");
+        View symbols = dialogOf(notices, "symbols");
+        waitFor(() -> ((RecyclerView) symbols.findViewById(R.id.recycler)).getAdapter() != null);
+        fits(symbols);
+    }
+}
