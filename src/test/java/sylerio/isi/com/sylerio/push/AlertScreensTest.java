@@ -1,5 +1,7 @@
 package sylerio.isi.com.sylerio.push;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,8 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,8 +51,9 @@ public class AlertScreensTest extends PushTestBase {
     public void eachHistorySectionShowsItsRowsWhole() throws Exception {
         grant(1);
         app.setPref("notice_list", "bithumb");
+        app.setPref("PREF_TITLE_CHANGE_ENABLE", true);
         push("topic", "exchange4", "exchange", "bithumb", "title", "빗썸 공지", "body", "ETH 원화 마켓 추가",
-                "notice", "{\"title\":\"[마켓 추가] ETH 원화 마켓 추가\",\"url\":\"https://cafe.bithumb.com/notice/1\"}");
+                "notice", "{\"title\":\"[마켓 추가] ETH 원화 마켓 추가\",\"url\":\"https://cafe.bithumb.com/notice/1\",\"title_change\":true}");
         app.setPref("vip_twitter_list", "elonmusk");
         push("topic", "twitter2", "tweet", "{\"type\":2,\"user_name\":\"Elon\",\"screen_name\":\"elonmusk\",\"profile_image\":\"p\","
                 + "\"followers_count\":\"1\",\"verified\":\"true\",\"full_text\":\"ETH\",\"url\":\"https://twitter.com/1\"}");
@@ -69,6 +74,8 @@ public class AlertScreensTest extends PushTestBase {
             View history = main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
             waitFor(() -> ((RecyclerView) history.findViewById(section[1])).getAdapter().getItemCount() == 1);
             fits(main.getWindow().getDecorView());
+            // a notice whose title was changed says so
+            if (section[0] == R.string.exchange_notice) assertLabelled(history, R.id.title_change);
         }
     }
 
@@ -89,18 +96,26 @@ public class AlertScreensTest extends PushTestBase {
         View filter = dialogOf(news, "filterDialogFragment");
         waitFor(() -> ((ViewGroup) filter.findViewById(R.id.chip_group)).getChildCount() == 12);
         fits(filter);
+        // each editor is titled; the filter's save shows only once a choice changes
+        assertLabelled(filter, R.id.title);
+        assertFalse(filter.findViewById(R.id.save).isShown());
 
         clickText(news.findViewById(R.id.recycler), app.getString(R.string.keyword_alarm));
         View rules = dialogOf(news, "NotifyKeywordSettingDialogFragment");
         waitFor(() -> ((ViewGroup) rules.findViewById(R.id.chip_group)).getChildCount() == 1);
         fits(rules);
+        assertLabelled(rules, R.id.title);
         ((ViewGroup) rules.findViewById(R.id.chip_group)).getChildAt(0).performClick();
         View editor = lastDialog();
         editor.findViewById(R.id.enable).performClick();
         fits(editor);
+        assertEquals(app.getString(R.string.keyword_alarm_title_hint), ((EditText) editor.findViewById(R.id.title)).getHint().toString());
         editor.findViewById(R.id.add_main_keywords).performClick();
         View keywords = lastDialog();
-        keywords.findViewById(R.id.option1).performClick();
+        // it opens in the mode it starts in, typing one keyword, and the field says so
+        assertTrue(((RadioButton) keywords.findViewById(R.id.option1)).isChecked());
+        assertFalse(keywords.findViewById(R.id.option2_keyword_layout).isShown());
+        assertEquals(app.getString(R.string.keyword_hint), ((EditText) keywords.findViewById(R.id.option1_keyword)).getHint().toString());
         fits(keywords);
         // the whole keyword list: the buttons stay on screen below it
         keywords.findViewById(R.id.option2).performClick();
@@ -117,10 +132,12 @@ public class AlertScreensTest extends PushTestBase {
         View noticeRules = dialogOf(notices, "NotifyKeywordSettingDialogFragment");
         waitFor(() -> ((ViewGroup) noticeRules.findViewById(R.id.chip_group)).getChildCount() == 1);
         fits(noticeRules);
+        assertLabelled(noticeRules, R.id.title);
         noticeRules.findViewById(R.id.keyword_add).performClick();
         View noticeEditor = lastDialog();
         noticeEditor.findViewById(R.id.sound).performClick();
         fits(noticeEditor);
+        assertEquals(app.getString(R.string.keyword_alarm_title_hint), ((EditText) noticeEditor.findViewById(R.id.title)).getHint().toString());
 
         // the auto-trade rules' coin exclusion list
         StubServers.start();

@@ -162,7 +162,22 @@ public class KpAlarmTest extends QuotesTestBase {
         fits(settings.getWindow().getDecorView());
         settings.findViewById(R.id.exclude_symbol).performClick();
         idle();
-        fits(((DialogFragment) exchange.getChildFragmentManager().findFragmentByTag("SymbolsSelectDialog")).getDialog().getWindow().getDecorView());
+        DialogFragment exclude = (DialogFragment) exchange.getChildFragmentManager().findFragmentByTag("SymbolsSelectDialog");
+        fits(exclude.getDialog().getWindow().getDecorView());
+        exclude.dismiss();
+
+        // the number fields take digits only: "100만" or "-" typed into them leaves a number to save
+        for (int id : new int[]{R.id.pine_time, R.id.volume, R.id.hide_volume}) {
+            EditText field = settings.findViewById(id);
+            field.getText().clear();
+            field.getText().append("-100만");
+        }
+        settings.findViewById(R.id.save).performClick();
+        assertEquals(100, (int) App.getApp().getPref("PREF_EXCHANGE_ALARM_VOLUME", 0));
+        assertEquals(100, (int) App.getApp().getPref("PREF_EXCHANGE_ALARM_PIN_TIME", 0));
+        assertEquals(100, (int) App.getApp().getPref("PREF_EXCHANGE_ALARM_HIDE_VOLUME", 0));
+        // the quotes filter says what it takes
+        assertEquals(App.getApp().getString(R.string.symbol_filter_hint), ((EditText) view.findViewById(R.id.filter)).getHint().toString());
     }
 
     @Test
