@@ -155,6 +155,29 @@ public class KpAlarmTest extends QuotesTestBase {
         assertFalse(settings.findViewById(R.id.exclude_symbol).isShown());
         settings.findViewById(R.id.enable).performClick();
         assertTrue(settings.findViewById(R.id.exclude_symbol).isShown() && settings.findViewById(R.id.pine_time).isShown());
+
+        // the section, the dialog with both its parts open and its coin exclusion list fit the phone
+        fits(main.get().getWindow().getDecorView());
+        settings.findViewById(R.id.hide_enable).performClick();
+        fits(settings.getWindow().getDecorView());
+        settings.findViewById(R.id.exclude_symbol).performClick();
+        idle();
+        DialogFragment exclude = (DialogFragment) exchange.getChildFragmentManager().findFragmentByTag("SymbolsSelectDialog");
+        fits(exclude.getDialog().getWindow().getDecorView());
+        exclude.dismiss();
+
+        // the number fields take digits only: "100만" or "-" typed into them leaves a number to save
+        for (int id : new int[]{R.id.pine_time, R.id.volume, R.id.hide_volume}) {
+            EditText field = settings.findViewById(id);
+            field.getText().clear();
+            field.getText().append("-100만");
+        }
+        settings.findViewById(R.id.save).performClick();
+        assertEquals(100, (int) App.getApp().getPref("PREF_EXCHANGE_ALARM_VOLUME", 0));
+        assertEquals(100, (int) App.getApp().getPref("PREF_EXCHANGE_ALARM_PIN_TIME", 0));
+        assertEquals(100, (int) App.getApp().getPref("PREF_EXCHANGE_ALARM_HIDE_VOLUME", 0));
+        // the quotes filter says what it takes
+        assertEquals(App.getApp().getString(R.string.symbol_filter_hint), ((EditText) view.findViewById(R.id.filter)).getHint().toString());
     }
 
     @Test
