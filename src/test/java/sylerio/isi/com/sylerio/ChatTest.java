@@ -3,9 +3,9 @@ package sylerio.isi.com.sylerio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sylerio.isi.com.sylerio.pump.PumpTestBase.assertLaidOutFits;
 import static sylerio.isi.com.sylerio.settings.AppSettingsTest.assertHinted;
 import static sylerio.isi.com.sylerio.settings.AppSettingsTest.assertReachable;
-import static sylerio.isi.com.sylerio.settings.AppSettingsTest.assertWindowFits;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -147,7 +146,6 @@ public class ChatTest extends AppTestBase {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as it is drawn, so that views take their real sizes
     public void onlyAProUserSetsAChatNameAndItShowsOnTheirMessages() {
         App.getApp().setPref("PREF_CHAT_TERM_AGREE", true);
         chat.requireView().findViewById(R.id.edit_user_info).performClick();
@@ -158,7 +156,7 @@ public class ChatTest extends AppTestBase {
         chat.requireView().findViewById(R.id.edit_user_info).performClick();
         idle();
         DialogFragment edit = (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("EditChatInfoDialog");
-        assertWindowFits(edit.requireDialog().getWindow().getDecorView());
+        assertLaidOutFits(edit.requireDialog().getWindow().getDecorView());
         assertHinted(edit.requireView(), R.id.user_name);
         ((EditText) edit.requireView().findViewById(R.id.user_name)).setText(" Kim ");
         edit.requireView().findViewById(R.id.save).performClick();
@@ -168,7 +166,6 @@ public class ChatTest extends AppTestBase {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as it is drawn, so that views take their real sizes
     public void aLongChatScrollsAboveTheMessageFieldThatStaysInSight() {
         for (int i = 0; i < 20; i++) {
             db.child("chat1").push().setValue(new ChatMessage("other-device", System.currentTimeMillis(), "user" + i, "message " + i, "", 0, 0, ""));

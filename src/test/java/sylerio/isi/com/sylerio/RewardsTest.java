@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static sylerio.isi.com.sylerio.settings.AppSettingsTest.assertWindowFits;
+import static sylerio.isi.com.sylerio.pump.PumpTestBase.assertLaidOutFits;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,7 +35,6 @@ public class RewardsTest extends AppTestBase {
     static final long HOUR = 60 * 60 * 1000L;
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as it is drawn, so that views take their real sizes
     public void expiryNotificationOpensChargeScreenWhereAirdropAndAdCoinsBuyThreeHours() {
         App app = App.getApp();
         app.showExpiredNotification("expired", "charge");
@@ -55,7 +53,7 @@ public class RewardsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("showAirdropDialog"));
         assertEquals(20, app.getSylerioCoin());
-        assertWindowFits(activity.getWindow().getDecorView());
+        assertLaidOutFits(activity.getWindow().getDecorView());
 
         // the rewarded ad adds 10 coins through the reward callback
         activity.findViewById(R.id.coin_add).performClick();

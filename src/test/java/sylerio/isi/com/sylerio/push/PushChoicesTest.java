@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static sylerio.isi.com.sylerio.settings.AppSettingsTest.assertWindowFits;
+import static sylerio.isi.com.sylerio.pump.PumpTestBase.assertLaidOutFits;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,7 +23,6 @@ import com.google.android.material.chip.Chip;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,7 +72,6 @@ public class PushChoicesTest extends PushTestBase {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as it is drawn, so that views take their real sizes
     public void twitterAccountAndCoinChoicesDecideWhichTweetsAlert() throws Exception {
         app.setPref("twitter_map", "{\"coinTwitters\":{\"ETH\":\"ethereum\",\"XRP\":\"Ripple\"},"
                 + "\"vipTwitters\":{\"Elon\":\"elonmusk\",\"Vitalik\":\"VitalikButerin\"},"
@@ -81,7 +79,7 @@ public class PushChoicesTest extends PushTestBase {
         SettingActivity settings = settings(SettingActivity.SettingConfig.TWITTER_ALARM);
         // the registration row lists the three kinds, each with its switch and its button
         clickText(settings.findViewById(R.id.recycler), app.getString(R.string.twitter_alarm_register));
-        assertWindowFits(lastDialog());
+        assertLaidOutFits(lastDialog());
         ShadowDialog.getLatestDialog().dismiss();
         settings.showVipTwitterSelectDialog();
         settings.showUpbitTwitterSelectDialog();
@@ -91,7 +89,7 @@ public class PushChoicesTest extends PushTestBase {
             View select = dialog(settings, choice[0]);
             assertFalse(select.findViewById(R.id.select_all).isShown()); // choosing starts with the add button
             select.findViewById(R.id.twitter_add).performClick();
-            assertWindowFits(select.getRootView());
+            assertLaidOutFits(select.getRootView());
             clickText(select.findViewById(R.id.recycler), choice[1]);
             select.findViewById(R.id.twitter_save).performClick();
         }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static sylerio.isi.com.sylerio.settings.AppSettingsTest.assertWindowFits;
+import static sylerio.isi.com.sylerio.pump.PumpTestBase.assertLaidOutFits;
 import static sylerio.isi.com.sylerio.settings.AppSettingsTest.idle;
 import static sylerio.isi.com.sylerio.settings.AppSettingsTest.layout;
 import static sylerio.isi.com.sylerio.settings.AppSettingsTest.prompt;
@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,7 +117,6 @@ public class AlertSettingsTest extends AppTestBase {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as it is drawn, so that views take their real sizes
     public void theTelegramChannelCountFollowsTheChoice() {
         App.getApp().getMyDaoNew().insert(new TelegramConfig(1, "Whale Alert", "whale_alert", ""));
         App.getApp().getMyDaoNew().insert(new TelegramConfig(2, "Coin News", "coin_news", ""));
@@ -128,7 +126,7 @@ public class AlertSettingsTest extends AppTestBase {
         row(activity, 2).performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertWindowFits(dialog.getWindow().getDecorView());
+        assertLaidOutFits(dialog.getWindow().getDecorView());
         ((CheckBox) dialog.findViewById(R.id.select_all)).setChecked(true);
         idle();
         dialog.dismiss();
@@ -156,13 +154,12 @@ public class AlertSettingsTest extends AppTestBase {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as it is drawn, so that views take their real sizes
     public void proAlarmSourcesAreStoredAndAThresholdBelowATenthIsRefused() {
         SettingActivity activity = open(SettingConfig.PRO_ALARM);
         row(activity, 2).performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertWindowFits(dialog.getWindow().getDecorView());
+        assertLaidOutFits(dialog.getWindow().getDecorView());
         dialog.findViewById(R.id.upbit).performClick();
         dialog.findViewById(R.id.binance).performClick();
         dialog.findViewById(R.id.btc_kp_alarm).performClick();

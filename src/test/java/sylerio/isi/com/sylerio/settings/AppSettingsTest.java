@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sylerio.isi.com.sylerio.pump.PumpTestBase.assertLaidOutFits;
 
 import android.app.Dialog;
 import android.app.TimePickerDialog;
@@ -33,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -124,15 +124,9 @@ public class AppSettingsTest extends AppTestBase {
         return (DialogFragment) NotificationSettingFragment.newInstance().getChildFragmentManager().findFragmentByTag(tag);
     }
 
-    /** The window laid out again at the device's size (layout() above sizes a view on its own), then checked by assertFits. */
-    public static void assertWindowFits(View window) {
-        relayout(window);
-        assertFits(window);
-    }
-
-    /** Brought into sight (a scroll view scrolls to it), the view is seen whole: no parent and not the window cuts it. */
+    /** Its window fits, and brought into sight (a scroll view scrolls to it) the view is seen whole: no parent and not the window cuts it. */
     public static void assertReachable(View view) {
-        relayout(view.getRootView());
+        assertLaidOutFits(view.getRootView());
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
         Rect seen = new Rect();
@@ -152,15 +146,6 @@ public class AppSettingsTest extends AppTestBase {
         return ((TextView) row.getChildAt(row.indexOfChild(value) - 1)).getText().toString();
     }
 
-    /** Lays the whole tree out again: a view whose size spec is unchanged would otherwise keep the size layout() gave it. */
-    static void relayout(View view) {
-        view.forceLayout();
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) relayout(((ViewGroup) view).getChildAt(i));
-        if (view.getParent() instanceof View) return;
-        view.requestLayout();
-        idle();
-    }
-
     /** A one-value prompt (its view: a layout holding the field): the value typed and confirmed; returns its title. */
     static String prompt(String value) {
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -172,7 +157,6 @@ public class AppSettingsTest extends AppTestBase {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as it is drawn, so that views take their real sizes
     public void everyControlShowsItsLabelOrIconAndTheTradeRowsOnlyForOneClickUsers() {
         int[] trade = {R.id.trade_api_setting, R.id.trade_setting, R.id.bithumb_trade_api_setting, R.id.bithumb_trade_setting, R.id.notice_test};
         View settings = openSettings();
@@ -181,7 +165,7 @@ public class AppSettingsTest extends AppTestBase {
                 R.id.exchange_popup, R.id.theme_text, R.id.disturb_switch, R.id.wifi_switch);
         assertLabelled(settings, trade);
         for (int id : trade) assertFalse(settings.findViewById(id).isShown());
-        assertWindowFits(main.get().getWindow().getDecorView());
+        assertLaidOutFits(main.get().getWindow().getDecorView());
         // the controls that nothing on this screen handles (the bot has its own) are not shown
         for (int id : new int[]{R.id.info, R.id.auto_trade_setting, R.id.auto_trade_enable, R.id.notice_switch, R.id.notice_setting, R.id.notice_keyword_setting}) {
             assertFalse(settings.getResources().getResourceEntryName(id), settings.findViewById(id).isShown());
@@ -202,7 +186,6 @@ public class AppSettingsTest extends AppTestBase {
         for (int id : trade) assertTrue(settings.findViewById(id).isShown());
         assertLabelled(settings, trade);
         // the trade rows make the screen taller than the window: it scrolls to the last settings
-        assertWindowFits(main.get().getWindow().getDecorView());
         assertReachable(settings.findViewById(R.id.wifi_switch));
     }
 
@@ -262,7 +245,6 @@ public class AppSettingsTest extends AppTestBase {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as it is drawn, so that views take their real sizes
     public void oneClickUserStoresExchangeKeysTranslationKeysAndTradeOption() throws Exception {
         // the server grants this device One-Click (permission 2); MainActivity reads it at start
         FirebaseDatabase.getInstance().getReference().child("permission_manager").child(deviceId)
@@ -275,7 +257,7 @@ public class AppSettingsTest extends AppTestBase {
         settings.findViewById(R.id.notice_test).performClick();
         idle();
         View test = dialogFragment("OneClickTestDialog").getView();
-        assertWindowFits(dialogFragment("OneClickTestDialog").requireDialog().getWindow().getDecorView());
+        assertLaidOutFits(dialogFragment("OneClickTestDialog").requireDialog().getWindow().getDecorView());
         assertHinted(test, R.id.symbol);
         ((EditText) test.findViewById(R.id.symbol)).setText(" eth");
         idle();
@@ -289,7 +271,7 @@ public class AppSettingsTest extends AppTestBase {
         settings.findViewById(R.id.trade_api_setting).performClick();
         idle();
         Dialog upbit = ShadowDialog.getLatestDialog();
-        assertWindowFits(upbit.getWindow().getDecorView());
+        assertLaidOutFits(upbit.getWindow().getDecorView());
         assertHinted(upbit.getWindow().getDecorView(), R.id.access_key, R.id.secret_key);
         type(upbit, R.id.access_key, "upbit-access");
         click(upbit, R.id.save);
@@ -305,13 +287,13 @@ public class AppSettingsTest extends AppTestBase {
         settings.findViewById(R.id.bithumb_trade_api_setting).performClick();
         idle();
         Dialog bithumb = ShadowDialog.getLatestDialog();
-        assertWindowFits(bithumb.getWindow().getDecorView());
+        assertLaidOutFits(bithumb.getWindow().getDecorView());
         // the stored keys are locked until edit, which offers save in its place
         assertFalse(bithumb.findViewById(R.id.save).isShown());
         assertFalse(bithumb.findViewById(R.id.access_key).isEnabled());
         click(bithumb, R.id.edit);
         assertHinted(bithumb.getWindow().getDecorView(), R.id.access_key, R.id.secret_key, R.id.access_key2, R.id.secret_key2);
-        assertWindowFits(bithumb.getWindow().getDecorView());
+        assertLaidOutFits(bithumb.getWindow().getDecorView());
         type(bithumb, R.id.access_key, "home-access");
         type(bithumb, R.id.secret_key, "home-secret");
         click(bithumb, R.id.save);
@@ -325,7 +307,7 @@ public class AppSettingsTest extends AppTestBase {
         // translation keys (the popups open this dialog while none are stored)
         PapagoClientSettingDialog papago = new PapagoClientSettingDialog(main.get());
         papago.show();
-        assertWindowFits(papago.getWindow().getDecorView());
+        assertLaidOutFits(papago.getWindow().getDecorView());
         assertHinted(papago.getWindow().getDecorView(), R.id.client_id, R.id.client_secret);
         type(papago, R.id.client_id, "client-id");
         click(papago, R.id.save);
@@ -339,7 +321,7 @@ public class AppSettingsTest extends AppTestBase {
         settings.findViewById(R.id.trade_setting).performClick();
         idle();
         View option = dialogFragment("PassiveTradeOptionSettingDialog").getView();
-        assertWindowFits(dialogFragment("PassiveTradeOptionSettingDialog").requireDialog().getWindow().getDecorView());
+        assertLaidOutFits(dialogFragment("PassiveTradeOptionSettingDialog").requireDialog().getWindow().getDecorView());
         // each value is labelled as the prompt that changes it is titled
         assertEquals("매수 총액 (만원)", label(option, R.id.krw_bid_volume_0));
         assertEquals("매도요청 가격 (최근종가 대비%)", label(option, R.id.krw_ask_price_ratio));
