@@ -2,10 +2,12 @@ package sylerio.isi.com.sylerio;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -74,8 +76,16 @@ public abstract class AppTestBase {
      * whole, as a backdrop's front layer hides its menu, are not shown.
      */
     protected static void assertFits(View screen) {
+        // the tests lay some lists out on a tall screen: the window lays them out again at its own size first
+        requestLayouts(screen);
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> misfits = misfits(screen);
         assertTrue(String.join("\n", misfits), misfits.isEmpty());
+    }
+
+    private static void requestLayouts(View v) {
+        v.requestLayout();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) requestLayouts(((ViewGroup) v).getChildAt(i));
     }
 
     public static List<String> misfits(View screen) {

@@ -3,7 +3,6 @@ package sylerio.isi.com.sylerio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static sylerio.isi.com.sylerio.pump.PumpTestBase.assertLaidOutFits;
 import static sylerio.isi.com.sylerio.settings.AppSettingsTest.assertHinted;
 import static sylerio.isi.com.sylerio.settings.AppSettingsTest.assertReachable;
 
@@ -156,7 +155,7 @@ public class ChatTest extends AppTestBase {
         chat.requireView().findViewById(R.id.edit_user_info).performClick();
         idle();
         DialogFragment edit = (DialogFragment) chat.getChildFragmentManager().findFragmentByTag("EditChatInfoDialog");
-        assertLaidOutFits(edit.requireDialog().getWindow().getDecorView());
+        assertFits(edit.requireDialog().getWindow().getDecorView());
         assertHinted(edit.requireView(), R.id.user_name);
         ((EditText) edit.requireView().findViewById(R.id.user_name)).setText(" Kim ");
         edit.requireView().findViewById(R.id.save).performClick();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static sylerio.isi.com.sylerio.pump.PumpTestBase.assertLaidOutFits;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -53,7 +52,7 @@ public class RewardsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("showAirdropDialog"));
         assertEquals(20, app.getSylerioCoin());
-        assertLaidOutFits(activity.getWindow().getDecorView());
+        assertFits(activity.getWindow().getDecorView());
 
         // the rewarded ad adds 10 coins through the reward callback
         activity.findViewById(R.id.coin_add).performClick();

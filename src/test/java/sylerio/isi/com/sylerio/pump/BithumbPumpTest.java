@@ -35,7 +35,7 @@ public class BithumbPumpTest extends PumpTestBase {
         app.setPref("bithumb_favorite_coin_", "XRP_KRW");
         forwardToTelegram("telegram_bithumb_chat_id");
         BithumbPumpFragment section = openPumpSection("bithumb", BithumbPumpFragment.class);
-        assertLaidOutFits(main.get().getWindow().getDecorView());
+        assertFits(main.get().getWindow().getDecorView());
         assertSearchHint(section.getView());
 
         // rising alarm on: 3.0% on at least 1 million KRW traded in the minute
@@ -75,7 +75,7 @@ public class BithumbPumpTest extends PumpTestBase {
         assertTrue(shown, shown.contains("XRP_KRW") && shown.contains("+5.0%"));
 
         waitFor("the history row", 5000, () -> rows(section.getView(), R.id.pump_history_recycler).contains("5.0"));
-        assertLaidOutFits(main.get().getWindow().getDecorView());
+        assertFits(main.get().getWindow().getDecorView());
         waitFor("the Telegram message", 8000, () -> telegramSent().stream().anyMatch(m -> m.chatId == -1001000000001L && m.text.contains("XRP_KRW")));
 
         tapServiceButton(section);

@@ -42,7 +42,7 @@ public class FavoritePresetTest extends PumpTestBase {
         UpbitFavoriteCoinDialogFragment editor = find(presets.getChildFragmentManager(), UpbitFavoriteCoinDialogFragment.class);
         waitFor("the markets", 10000, () -> rowOf(editor, "ETH ", "KRW") != null);
         // every market listed, the editor's buttons and boxes stay on screen
-        assertFits(laidOut(editor, R.id.recycler));
+        assertFits(editor.getDialog().getWindow().getDecorView());
         String eth = texts(rowOf(editor, "ETH ", "KRW"));
         assertTrue(eth, eth.matches(".*\\d\\.\\d\\d% \\| [\\d,]+백만 \\| [\\d,]+억원.*"));
         rowOf(editor, "ETH ", "KRW").performClick();
@@ -98,7 +98,7 @@ public class FavoritePresetTest extends PumpTestBase {
         waitFor("the editor", 5000, () -> presets.getChildFragmentManager().getFragments().size() > before
                 || presets.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BithumbFavoriteCoinDialogFragment && f.isAdded()));
         BithumbFavoriteCoinDialogFragment editor = find(presets.getChildFragmentManager(), BithumbFavoriteCoinDialogFragment.class);
-        assertFits(laidOut(editor, R.id.recycler));
+        assertFits(editor.getDialog().getWindow().getDecorView());
         for (String coin : coins) {
             ((SearchView) editor.getView().findViewById(R.id.search_view)).setQuery(coin.trim(), false);
             RecyclerView list = editor.getView().findViewById(R.id.recycler);
@@ -109,13 +109,6 @@ public class FavoritePresetTest extends PumpTestBase {
         idle();
         editor.dismiss();
         idle();
-    }
-
-    /** The dialog's window with its list laid out again at the device's size (rows() lays it out on a tall screen). */
-    private static View laidOut(DialogFragment dialog, int listId) {
-        dialog.getView().findViewById(listId).requestLayout();
-        idle();
-        return dialog.getDialog().getWindow().getDecorView();
     }
 
     /** The editor's row of the coin (title "SYMBOL name") in the quote market, as the list binds it now, or null. */

@@ -170,22 +170,10 @@ public abstract class PumpTestBase extends AppTestBase {
         return n.getChannelId() + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT);
     }
 
-    /** The window fits as the device lays it out again (rows() and settingsRow() lay lists out on a tall screen). */
-    public static void assertLaidOutFits(View window) {
-        requestLayouts(window);
-        idle();
-        assertFits(window);
-    }
-
     /** A pump section's search field says what it takes. */
     public static void assertSearchHint(View section) {
         SearchView search = section.findViewById(R.id.search_view);
         assertEquals(search.getContext().getString(R.string.symbol_search), String.valueOf(search.getQueryHint()));
-    }
-
-    private static void requestLayouts(View v) {
-        v.requestLayout();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) requestLayouts(((ViewGroup) v).getChildAt(i));
     }
 
     /** The texts of a list's rows, laid out on a tall screen. */

@@ -41,7 +41,7 @@ public class UpbitPumpTest extends PumpTestBase {
         forwardToTelegram("telegram_upbit_chat_id");
         UpbitPumpFragment section = openPumpSection("upbit", UpbitPumpFragment.class);
         // stopped, the settings sheet covers the section with its controls in view
-        assertLaidOutFits(main.get().getWindow().getDecorView());
+        assertFits(main.get().getWindow().getDecorView());
         assertSearchHint(section.getView());
 
         // rising alarm on: 3.0% on at least 1 million KRW traded in the candle
@@ -92,7 +92,7 @@ public class UpbitPumpTest extends PumpTestBase {
 
         waitFor("the history row", 5000, () -> rows(section.getView(), R.id.pump_history_recycler).contains("5.0%"));
         // running, the sheet is down to its bar with the stop button, under the section's own controls
-        assertLaidOutFits(main.get().getWindow().getDecorView());
+        assertFits(main.get().getWindow().getDecorView());
         waitFor("the Telegram message", 8000, () -> telegramSent().stream().anyMatch(m -> m.chatId == -1001000000001L && m.text.contains("KRW-XRP")));
 
         // stop: the monitor is asked to stop
@@ -123,6 +123,6 @@ public class UpbitPumpTest extends PumpTestBase {
         waitFor("the large sell in the trade list", 10000, () -> rows(section.getView(), R.id.trade_history_recycler).contains("KRW-DOGE"));
         String shown = rows(section.getView(), R.id.trade_history_recycler);
         assertTrue(shown, shown.contains(String.format("%,d", Math.round(price * 20000)) + "₩") && !shown.contains(String.format("%,d", Math.round(price * 1000)) + "₩"));
-        assertLaidOutFits(main.get().getWindow().getDecorView());
+        assertFits(main.get().getWindow().getDecorView());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static sylerio.isi.com.sylerio.pump.PumpTestBase.assertLaidOutFits;
 import static sylerio.isi.com.sylerio.pump.PumpTestBase.assertSearchHint;
 
 import android.content.Intent;
@@ -35,7 +34,7 @@ public class BinancePumpTest extends ExchangePumpTestBase {
      */
     private void pumpEndsInItsAlarms(String exchange, String running, String market, String base, String quote, int marketBox, String favouritePref, String chatIdPref) throws Exception {
         Fragment pump = openPumpSection(exchange);
-        assertLaidOutFits(pump.requireActivity().getWindow().getDecorView());
+        assertFits(pump.requireActivity().getWindow().getDecorView());
         assertSearchHint(pump.getView());
         assertEquals(base + quote, chooseFavourites(pump, base, marketBox, favouritePref));
         setThreshold(pump, 2, 1, 30);
@@ -64,7 +63,7 @@ public class BinancePumpTest extends ExchangePumpTestBase {
         String shown = texts(open(BinancePumpHistoryInfoActivity.class, popup).getWindow().getDecorView());
         assertTrue(shown, shown.contains(" | " + base + "_" + quote + " | " + exchange + " | ") && shown.contains(" | +"));
         waitFor(() -> historyRows(pump).contains(base));
-        assertLaidOutFits(pump.requireActivity().getWindow().getDecorView());
+        assertFits(pump.requireActivity().getWindow().getDecorView());
         assertEquals(5.0, app.getMyDao().getPumpHistory(1).pump_change_rate, 0.3);
 
         assertNull(toggleMonitor(pump));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static sylerio.isi.com.sylerio.pump.PumpTestBase.assertLaidOutFits;
 import static sylerio.isi.com.sylerio.pump.PumpTestBase.assertSearchHint;
 
 import android.app.AlertDialog;
@@ -40,7 +39,7 @@ public class KucoinPumpTest extends ExchangePumpTestBase {
     @Test
     public void aFallOnKucoinEndsInItsNotificationSpeechAndHistoryRow() throws Exception {
         Fragment pump = openPumpSection("kucoin");
-        assertLaidOutFits(pump.requireActivity().getWindow().getDecorView());
+        assertFits(pump.requireActivity().getWindow().getDecorView());
         assertSearchHint(pump.getView());
         assertEquals("ETH-USDT", chooseFavourites(pump, "ETH", R.id.market_usdt, "kucoin_favorite_coin"));
         ((Spinner) settingRow(pump, 1).findViewById(R.id._spinner)).setSelection(10);
@@ -61,7 +60,7 @@ public class KucoinPumpTest extends ExchangePumpTestBase {
         waitFor(() -> shadowOf(tts).getLastSpokenText() != null);
         assertTrue(shadowOf(tts).getLastSpokenText().endsWith(app.getString(R.string.falling)));
         waitFor(() -> historyRows(pump).contains("ETH"));
-        assertLaidOutFits(pump.requireActivity().getWindow().getDecorView());
+        assertFits(pump.requireActivity().getWindow().getDecorView());
         double first = app.getMyDao().getPumpHistory(1).pump_change_rate;
 
         rise(MarketData.KUCOIN, "ETH", "USDT", 0.95, 10_000);
@@ -77,7 +76,7 @@ public class KucoinPumpTest extends ExchangePumpTestBase {
         waitFor(() -> section.getFragments().get(0) instanceof AllPumpFragment);
         Fragment all = section.getFragments().get(0);
         waitFor(() -> historyRows(all).contains(String.valueOf(app.getMyDao().getPumpHistory(1).pump_change_rate)));
-        assertLaidOutFits(all.requireActivity().getWindow().getDecorView());
+        assertFits(all.requireActivity().getWindow().getDecorView());
         assertSearchHint(all.getView());
     }
 

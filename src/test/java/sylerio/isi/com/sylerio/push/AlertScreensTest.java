@@ -35,12 +35,6 @@ import sylerio.isi.com.sylerio.room.entity.NotifyKeyword;
 @RunWith(RobolectricTestRunner.class)
 public class AlertScreensTest extends PushTestBase {
 
-    /** The window's controls fit once it is laid out again at its own size (the helpers lay lists out taller). */
-    static void fits(View window) {
-        window.requestLayout();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFits(window);
-    }
 
     static View dialogOf(SettingActivity settings, String tag) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -73,7 +67,7 @@ public class AlertScreensTest extends PushTestBase {
             clickText(main.findViewById(R.id.backdrop_recycler), app.getString(section[0]));
             View history = main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
             waitFor(() -> ((RecyclerView) history.findViewById(section[1])).getAdapter().getItemCount() == 1);
-            fits(main.getWindow().getDecorView());
+            assertFits(main.getWindow().getDecorView());
             // a notice whose title was changed says so
             if (section[0] == R.string.exchange_notice) assertLabelled(history, R.id.title_change);
         }
@@ -95,7 +89,7 @@ public class AlertScreensTest extends PushTestBase {
         clickText(news.findViewById(R.id.recycler), app.getString(R.string.keyword_filter));
         View filter = dialogOf(news, "filterDialogFragment");
         waitFor(() -> ((ViewGroup) filter.findViewById(R.id.chip_group)).getChildCount() == 12);
-        fits(filter);
+        assertFits(filter);
         // each editor is titled; the filter's save shows only once a choice changes
         assertLabelled(filter, R.id.title);
         assertFalse(filter.findViewById(R.id.save).isShown());
@@ -103,12 +97,12 @@ public class AlertScreensTest extends PushTestBase {
         clickText(news.findViewById(R.id.recycler), app.getString(R.string.keyword_alarm));
         View rules = dialogOf(news, "NotifyKeywordSettingDialogFragment");
         waitFor(() -> ((ViewGroup) rules.findViewById(R.id.chip_group)).getChildCount() == 1);
-        fits(rules);
+        assertFits(rules);
         assertLabelled(rules, R.id.title);
         ((ViewGroup) rules.findViewById(R.id.chip_group)).getChildAt(0).performClick();
         View editor = lastDialog();
         editor.findViewById(R.id.enable).performClick();
-        fits(editor);
+        assertFits(editor);
         assertEquals(app.getString(R.string.keyword_alarm_title_hint), ((EditText) editor.findViewById(R.id.title)).getHint().toString());
         editor.findViewById(R.id.add_main_keywords).performClick();
         View keywords = lastDialog();
@@ -116,7 +110,7 @@ public class AlertScreensTest extends PushTestBase {
         assertTrue(((RadioButton) keywords.findViewById(R.id.option1)).isChecked());
         assertFalse(keywords.findViewById(R.id.option2_keyword_layout).isShown());
         assertEquals(app.getString(R.string.keyword_hint), ((EditText) keywords.findViewById(R.id.option1_keyword)).getHint().toString());
-        fits(keywords);
+        assertFits(keywords);
         // the whole keyword list: the buttons stay on screen below it
         keywords.findViewById(R.id.option2).performClick();
         keywords.requestLayout();
@@ -131,12 +125,12 @@ public class AlertScreensTest extends PushTestBase {
         clickText(notices.findViewById(R.id.recycler), app.getString(R.string.notify_keyword_setting));
         View noticeRules = dialogOf(notices, "NotifyKeywordSettingDialogFragment");
         waitFor(() -> ((ViewGroup) noticeRules.findViewById(R.id.chip_group)).getChildCount() == 1);
-        fits(noticeRules);
+        assertFits(noticeRules);
         assertLabelled(noticeRules, R.id.title);
         noticeRules.findViewById(R.id.keyword_add).performClick();
         View noticeEditor = lastDialog();
         noticeEditor.findViewById(R.id.sound).performClick();
-        fits(noticeEditor);
+        assertFits(noticeEditor);
         assertEquals(app.getString(R.string.keyword_alarm_title_hint), ((EditText) noticeEditor.findViewById(R.id.title)).getHint().toString());
 
         // the auto-trade rules' coin exclusion list
@@ -144,6 +138,6 @@ public class AlertScreensTest extends PushTestBase {
         new SymbolsSelectDialog("upbit", new ArrayList<>(), symbols -> { }).show(notices.getSupportFragmentManager(), "symbols");
         View symbols = dialogOf(notices, "symbols");
         waitFor(() -> ((RecyclerView) symbols.findViewById(R.id.recycler)).getAdapter() != null);
-        fits(symbols);
+        assertFits(symbols);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static sylerio.isi.com.sylerio.pump.PumpTestBase.assertLaidOutFits;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -79,7 +78,7 @@ public class PushChoicesTest extends PushTestBase {
         SettingActivity settings = settings(SettingActivity.SettingConfig.TWITTER_ALARM);
         // the registration row lists the three kinds, each with its switch and its button
         clickText(settings.findViewById(R.id.recycler), app.getString(R.string.twitter_alarm_register));
-        assertLaidOutFits(lastDialog());
+        assertFits(lastDialog());
         ShadowDialog.getLatestDialog().dismiss();
         settings.showVipTwitterSelectDialog();
         settings.showUpbitTwitterSelectDialog();
@@ -89,7 +88,7 @@ public class PushChoicesTest extends PushTestBase {
             View select = dialog(settings, choice[0]);
             assertFalse(select.findViewById(R.id.select_all).isShown()); // choosing starts with the add button
             select.findViewById(R.id.twitter_add).performClick();
-            assertLaidOutFits(select.getRootView());
+            assertFits(select.getRootView());
             clickText(select.findViewById(R.id.recycler), choice[1]);
             select.findViewById(R.id.twitter_save).performClick();
         }

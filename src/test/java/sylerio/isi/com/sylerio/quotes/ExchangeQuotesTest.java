@@ -93,7 +93,7 @@ public class ExchangeQuotesTest extends QuotesTestBase {
         assertTrue(text.getText().toString().startsWith(binance.get(0) + " "));
         ViewGroup shortcuts = bubbles.findViewById(R.id.shortcut_container);
         assertEquals(3, shortcuts.getChildCount());
-        fits(main.get().getWindow().getDecorView());
+        assertFits(main.get().getWindow().getDecorView());
         shortcuts.getChildAt(2).performClick();
         assertEquals("https://www.binance.com/en/trade/" + binance.get(0) + "_USDT",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());

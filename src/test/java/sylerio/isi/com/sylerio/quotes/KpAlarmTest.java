@@ -157,13 +157,13 @@ public class KpAlarmTest extends QuotesTestBase {
         assertTrue(settings.findViewById(R.id.exclude_symbol).isShown() && settings.findViewById(R.id.pine_time).isShown());
 
         // the section, the dialog with both its parts open and its coin exclusion list fit the phone
-        fits(main.get().getWindow().getDecorView());
+        assertFits(main.get().getWindow().getDecorView());
         settings.findViewById(R.id.hide_enable).performClick();
-        fits(settings.getWindow().getDecorView());
+        assertFits(settings.getWindow().getDecorView());
         settings.findViewById(R.id.exclude_symbol).performClick();
         idle();
         DialogFragment exclude = (DialogFragment) exchange.getChildFragmentManager().findFragmentByTag("SymbolsSelectDialog");
-        fits(exclude.getDialog().getWindow().getDecorView());
+        assertFits(exclude.getDialog().getWindow().getDecorView());
         exclude.dismiss();
 
         // the number fields take digits only: "100만" or "-" typed into them leaves a number to save

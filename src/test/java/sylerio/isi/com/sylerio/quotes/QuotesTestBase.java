@@ -132,12 +132,6 @@ public abstract class QuotesTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The window's controls fit once it is laid out again at its own size (the tests lay lists out taller). */
-    static void fits(View window) {
-        window.requestLayout();
-        idle();
-        assertFits(window);
-    }
 
     /** Waits for the network and the list's diff thread. */
     static void await(BooleanSupplier done) throws InterruptedException {

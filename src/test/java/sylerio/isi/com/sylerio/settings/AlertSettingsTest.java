@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static sylerio.isi.com.sylerio.pump.PumpTestBase.assertLaidOutFits;
 import static sylerio.isi.com.sylerio.settings.AppSettingsTest.idle;
 import static sylerio.isi.com.sylerio.settings.AppSettingsTest.layout;
 import static sylerio.isi.com.sylerio.settings.AppSettingsTest.prompt;
@@ -126,7 +125,7 @@ public class AlertSettingsTest extends AppTestBase {
         row(activity, 2).performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertLaidOutFits(dialog.getWindow().getDecorView());
+        assertFits(dialog.getWindow().getDecorView());
         ((CheckBox) dialog.findViewById(R.id.select_all)).setChecked(true);
         idle();
         dialog.dismiss();
@@ -159,7 +158,7 @@ public class AlertSettingsTest extends AppTestBase {
         row(activity, 2).performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertLaidOutFits(dialog.getWindow().getDecorView());
+        assertFits(dialog.getWindow().getDecorView());
         dialog.findViewById(R.id.upbit).performClick();
         dialog.findViewById(R.id.binance).performClick();
         dialog.findViewById(R.id.btc_kp_alarm).performClick();

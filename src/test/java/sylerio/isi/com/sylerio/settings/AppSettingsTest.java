@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static sylerio.isi.com.sylerio.pump.PumpTestBase.assertLaidOutFits;
 
 import android.app.Dialog;
 import android.app.TimePickerDialog;
@@ -126,7 +125,7 @@ public class AppSettingsTest extends AppTestBase {
 
     /** Its window fits, and brought into sight (a scroll view scrolls to it) the view is seen whole: no parent and not the window cuts it. */
     public static void assertReachable(View view) {
-        assertLaidOutFits(view.getRootView());
+        assertFits(view.getRootView());
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
         Rect seen = new Rect();
@@ -165,7 +164,7 @@ public class AppSettingsTest extends AppTestBase {
                 R.id.exchange_popup, R.id.theme_text, R.id.disturb_switch, R.id.wifi_switch);
         assertLabelled(settings, trade);
         for (int id : trade) assertFalse(settings.findViewById(id).isShown());
-        assertLaidOutFits(main.get().getWindow().getDecorView());
+        assertFits(main.get().getWindow().getDecorView());
         // the controls that nothing on this screen handles (the bot has its own) are not shown
         for (int id : new int[]{R.id.info, R.id.auto_trade_setting, R.id.auto_trade_enable, R.id.notice_switch, R.id.notice_setting, R.id.notice_keyword_setting}) {
             assertFalse(settings.getResources().getResourceEntryName(id), settings.findViewById(id).isShown());
@@ -257,7 +256,7 @@ public class AppSettingsTest extends AppTestBase {
         settings.findViewById(R.id.notice_test).performClick();
         idle();
         View test = dialogFragment("OneClickTestDialog").getView();
-        assertLaidOutFits(dialogFragment("OneClickTestDialog").requireDialog().getWindow().getDecorView());
+        assertFits(dialogFragment("OneClickTestDialog").requireDialog().getWindow().getDecorView());
         assertHinted(test, R.id.symbol);
         ((EditText) test.findViewById(R.id.symbol)).setText(" eth");
         idle();
@@ -271,7 +270,7 @@ public class AppSettingsTest extends AppTestBase {
         settings.findViewById(R.id.trade_api_setting).performClick();
         idle();
         Dialog upbit = ShadowDialog.getLatestDialog();
-        assertLaidOutFits(upbit.getWindow().getDecorView());
+        assertFits(upbit.getWindow().getDecorView());
         assertHinted(upbit.getWindow().getDecorView(), R.id.access_key, R.id.secret_key);
         type(upbit, R.id.access_key, "upbit-access");
         click(upbit, R.id.save);
@@ -287,13 +286,13 @@ public class AppSettingsTest extends AppTestBase {
         settings.findViewById(R.id.bithumb_trade_api_setting).performClick();
         idle();
         Dialog bithumb = ShadowDialog.getLatestDialog();
-        assertLaidOutFits(bithumb.getWindow().getDecorView());
+        assertFits(bithumb.getWindow().getDecorView());
         // the stored keys are locked until edit, which offers save in its place
         assertFalse(bithumb.findViewById(R.id.save).isShown());
         assertFalse(bithumb.findViewById(R.id.access_key).isEnabled());
         click(bithumb, R.id.edit);
         assertHinted(bithumb.getWindow().getDecorView(), R.id.access_key, R.id.secret_key, R.id.access_key2, R.id.secret_key2);
-        assertLaidOutFits(bithumb.getWindow().getDecorView());
+        assertFits(bithumb.getWindow().getDecorView());
         type(bithumb, R.id.access_key, "home-access");
         type(bithumb, R.id.secret_key, "home-secret");
         click(bithumb, R.id.save);
@@ -307,7 +306,7 @@ public class AppSettingsTest extends AppTestBase {
         // translation keys (the popups open this dialog while none are stored)
         PapagoClientSettingDialog papago = new PapagoClientSettingDialog(main.get());
         papago.show();
-        assertLaidOutFits(papago.getWindow().getDecorView());
+        assertFits(papago.getWindow().getDecorView());
         assertHinted(papago.getWindow().getDecorView(), R.id.client_id, R.id.client_secret);
         type(papago, R.id.client_id, "client-id");
         click(papago, R.id.save);
@@ -321,7 +320,7 @@ public class AppSettingsTest extends AppTestBase {
         settings.findViewById(R.id.trade_setting).performClick();
         idle();
         View option = dialogFragment("PassiveTradeOptionSettingDialog").getView();
-        assertLaidOutFits(dialogFragment("PassiveTradeOptionSettingDialog").requireDialog().getWindow().getDecorView());
+        assertFits(dialogFragment("PassiveTradeOptionSettingDialog").requireDialog().getWindow().getDecorView());
         // each value is labelled as the prompt that changes it is titled
         assertEquals("매수 총액 (만원)", label(option, R.id.krw_bid_volume_0));
         assertEquals("매도요청 가격 (최근종가 대비%)", label(option, R.id.krw_ask_price_ratio));
