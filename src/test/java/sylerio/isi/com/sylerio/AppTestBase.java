@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -69,6 +70,11 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Each field says, by its hint, what goes in it. */
+    protected static void assertHinted(View screen, int... ids) {
+        for (int id : ids) assertFalse(screen.getResources().getResourceEntryName(id), TextUtils.isEmpty(((TextView) screen.findViewById(id)).getHint()));
+    }
+
     /**
      * Each control shown on the screen (a window's decor view, at the device's size) can be seen whole and
      * tapped: at least 48dp across, inside the window or a list or scroll view of it, and nothing else
@@ -88,7 +94,7 @@ public abstract class AppTestBase {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) requestLayouts(((ViewGroup) v).getChildAt(i));
     }
 
-    public static List<String> misfits(View screen) {
+    private static List<String> misfits(View screen) {
         List<View> shown = shown(screen, new ArrayList<>());
         List<String> out = new ArrayList<>();
         int min = Math.round(48 * screen.getResources().getDisplayMetrics().density);

@@ -3,7 +3,6 @@ package sylerio.isi.com.sylerio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static sylerio.isi.com.sylerio.settings.AppSettingsTest.assertHinted;
 import static sylerio.isi.com.sylerio.settings.AppSettingsTest.assertReachable;
 
 import android.app.Activity;

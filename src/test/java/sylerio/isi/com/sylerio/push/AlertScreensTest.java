@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -34,12 +33,6 @@ import sylerio.isi.com.sylerio.room.entity.NotifyKeyword;
 /** The alert history sections with their rows, and the keyword editors, on a phone's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertScreensTest extends PushTestBase {
-
-
-    static View dialogOf(SettingActivity settings, String tag) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
-    }
 
     @Test
     public void eachHistorySectionShowsItsRowsWhole() throws Exception {
@@ -87,7 +80,7 @@ public class AlertScreensTest extends PushTestBase {
         }
         SettingActivity news = open(SettingActivity.class, new Intent(app, SettingActivity.class).putExtra("setting", SettingActivity.SettingConfig.NEWS));
         clickText(news.findViewById(R.id.recycler), app.getString(R.string.keyword_filter));
-        View filter = dialogOf(news, "filterDialogFragment");
+        View filter = dialog(news, "filterDialogFragment").getRootView();
         waitFor(() -> ((ViewGroup) filter.findViewById(R.id.chip_group)).getChildCount() == 12);
         assertFits(filter);
         // each editor is titled; the filter's save shows only once a choice changes
@@ -95,7 +88,7 @@ public class AlertScreensTest extends PushTestBase {
         assertFalse(filter.findViewById(R.id.save).isShown());
 
         clickText(news.findViewById(R.id.recycler), app.getString(R.string.keyword_alarm));
-        View rules = dialogOf(news, "NotifyKeywordSettingDialogFragment");
+        View rules = dialog(news, "NotifyKeywordSettingDialogFragment").getRootView();
         waitFor(() -> ((ViewGroup) rules.findViewById(R.id.chip_group)).getChildCount() == 1);
         assertFits(rules);
         assertLabelled(rules, R.id.title);
@@ -123,7 +116,7 @@ public class AlertScreensTest extends PushTestBase {
         SettingActivity notices = open(SettingActivity.class, new Intent(app, SettingActivity.class)
                 .putExtra("setting", SettingActivity.SettingConfig.EXCHANGE_NOTICE));
         clickText(notices.findViewById(R.id.recycler), app.getString(R.string.notify_keyword_setting));
-        View noticeRules = dialogOf(notices, "NotifyKeywordSettingDialogFragment");
+        View noticeRules = dialog(notices, "NotifyKeywordSettingDialogFragment").getRootView();
         waitFor(() -> ((ViewGroup) noticeRules.findViewById(R.id.chip_group)).getChildCount() == 1);
         assertFits(noticeRules);
         assertLabelled(noticeRules, R.id.title);
@@ -136,7 +129,7 @@ public class AlertScreensTest extends PushTestBase {
         // the auto-trade rules' coin exclusion list
         StubServers.start();
         new SymbolsSelectDialog("upbit", new ArrayList<>(), symbols -> { }).show(notices.getSupportFragmentManager(), "symbols");
-        View symbols = dialogOf(notices, "symbols");
+        View symbols = dialog(notices, "symbols").getRootView();
         waitFor(() -> ((RecyclerView) symbols.findViewById(R.id.recycler)).getAdapter() != null);
         assertFits(symbols);
     }

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.chip.Chip;
 
@@ -45,11 +44,6 @@ public class PushChoicesTest extends PushTestBase {
 
     SettingActivity settings(SettingActivity.SettingConfig config) {
         return open(SettingActivity.class, new Intent(app, SettingActivity.class).putExtra("setting", config));
-    }
-
-    static View dialog(SettingActivity settings, String tag) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag(tag)).getView();
     }
 
     /** Types into the dialog shown last and presses its positive button. */

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +43,7 @@ import sylerio.isi.com.sylerio.AppTestBase;
 import sylerio.isi.com.sylerio.Launcher;
 import sylerio.isi.com.sylerio.R;
 import sylerio.isi.com.sylerio.activity.MainActivity;
+import sylerio.isi.com.sylerio.activity.SettingActivity;
 import sylerio.isi.com.sylerio.app.App;
 import sylerio.isi.com.sylerio.fcm.FireBaseMessagingService;
 
@@ -192,6 +194,12 @@ public abstract class PushTestBase extends AppTestBase {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The view of the dialog a settings screen shows under the tag it gives. */
+    static View dialog(SettingActivity settings, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag(tag)).getView();
     }
 
     /** The view of the dialog shown last. */

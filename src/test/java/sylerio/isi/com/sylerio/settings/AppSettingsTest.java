@@ -12,7 +12,6 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
-import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,11 +130,6 @@ public class AppSettingsTest extends AppTestBase {
         Rect seen = new Rect();
         assertTrue(view.getResources().getResourceEntryName(view.getId()) + " cannot be seen whole",
                 view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight());
-    }
-
-    /** Each field says what goes in it. */
-    public static void assertHinted(View screen, int... ids) {
-        for (int id : ids) assertFalse(screen.getResources().getResourceEntryName(id), TextUtils.isEmpty(((TextView) screen.findViewById(id)).getHint()));
     }
 
     /** The label just before a value in its row. */
