@@ -47,6 +47,8 @@ public class Exchange {
 
     public final String method, path, host, version;
     public final int port;
+    /** The caller's address, as the connection shows it. */
+    public final String remoteAddress;
     /** Query parameters, decoded. */
     public final Map<String, String> query;
     /** The query string as sent (after '?', still encoded; "" when none). */
@@ -59,8 +61,10 @@ public class Exchange {
     private boolean answered;
     WebSocket webSocket;
 
-    private Exchange(String method, String target, String version, Map<String, String> headers, byte[] body, OutputStream out, int port) {
+    private Exchange(String method, String target, String version, Map<String, String> headers, byte[] body, OutputStream out, int port,
+                     String remoteAddress) {
         this.method = method;
+        this.remoteAddress = remoteAddress;
         this.version = version;
         this.headers = headers;
         this.body = body;
@@ -75,7 +79,7 @@ public class Exchange {
     }
 
     /** Reads the next request on the connection, or null at its end. */
-    static Exchange read(InputStream in, OutputStream out, int port) throws IOException {
+    static Exchange read(InputStream in, OutputStream out, int port, String remoteAddress) throws IOException {
         String line = readLine(in);
         while (line != null && line.isEmpty()) line = readLine(in);
         if (line == null) return null;
@@ -95,7 +99,7 @@ public class Exchange {
             body.write(in.readNBytes(Integer.parseInt(headers.get("content-length"))));
         }
         return new Exchange(parts[0], parts.length > 1 ? parts[1] : "/", parts.length > 2 ? parts[2] : "HTTP/1.0",
-                headers, body.toByteArray(), out, port);
+                headers, body.toByteArray(), out, port, remoteAddress);
     }
 
     public String header(String name) {

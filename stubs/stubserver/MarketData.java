@@ -22,7 +22,7 @@ public class MarketData {
 
     /** Exchange keys used in markets.json and by the stand-ins. */
     public static final String UPBIT = "upbit", BITHUMB = "bithumb", BINANCE = "binance",
-            BINANCE_FUTURE = "binance_future", BINANCE_US = "binance_us", KUCOIN = "kucoin";
+            BINANCE_FUTURE = "binance_future", BINANCE_US = "binance_us", KUCOIN = "kucoin", COINBASE = "coinbase";
 
     public static class Coin {
         public String korean_name, english_name, twitter;
@@ -105,6 +105,16 @@ public class MarketData {
             if (m.base.equals(base) && m.quote.equals(quote)) return m;
         }
         return null;
+    }
+
+    /** Whether some exchange lists a market of the coin. */
+    public boolean lists(String symbol) {
+        for (List<Market> markets : exchanges.values()) {
+            for (Market m : markets) {
+                if (m.base.equals(symbol)) return true;
+            }
+        }
+        return false;
     }
 
     public Coin coin(String symbol) {

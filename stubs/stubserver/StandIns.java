@@ -16,5 +16,8 @@ class StandIns {
         NoticeServer.install();
         Papago.install();
         UpbitNotices.install();
+        CheckIp.install();
+        Coinbase.install();
+        CoinImages.install();
     }
 }

@@ -124,7 +124,7 @@ public class StubServers {
         try (Socket socket = c) {
             InputStream in = new BufferedInputStream(socket.getInputStream());
             Exchange ex;
-            while ((ex = Exchange.read(in, socket.getOutputStream(), port)) != null) {
+            while ((ex = Exchange.read(in, socket.getOutputStream(), port, socket.getInetAddress().getHostAddress())) != null) {
                 dispatch(ex);
                 if (ex.webSocket != null) {
                     ex.webSocket.readLoop(in);

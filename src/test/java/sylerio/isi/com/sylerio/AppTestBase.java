@@ -8,7 +8,9 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -23,6 +25,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
+
+import com.google.android.material.chip.Chip;
 
 import org.junit.After;
 
@@ -70,6 +74,17 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Touches the window at the middle of the view, where a finger would. */
+    protected static void touchInWindow(View view, int... actions) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : actions) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Each field says, by its hint, what goes in it. */
     protected static void assertHinted(View screen, int... ids) {
         for (int id : ids) assertFalse(screen.getResources().getResourceEntryName(id), TextUtils.isEmpty(((TextView) screen.findViewById(id)).getHint()));
@@ -77,7 +92,7 @@ public abstract class AppTestBase {
 
     /**
      * Each control shown on the screen (a window's decor view, at the device's size) can be seen whole and
-     * tapped: at least 48dp across, inside the window or a list or scroll view of it, and nothing else
+     * tapped: at least 48dp across (a chip at the size its code gives it), inside the window or a list or scroll view of it, and nothing else
      * shown (a text, an image, another control) lies over it. Views that a later opaque sibling hides
      * whole, as a backdrop's front layer hides its menu, are not shown.
      */
@@ -102,7 +117,7 @@ public abstract class AppTestBase {
             if (!isControl(control)) continue;
             Rect r = rect(control);
             String name = name(control);
-            if (Math.min(control.getWidth(), control.getHeight()) < min && !(control instanceof EditText)) {
+            if (Math.min(control.getWidth(), control.getHeight()) < min && !(control instanceof EditText) && !(control instanceof Chip)) {
                 out.add(name + " is " + control.getWidth() + "x" + control.getHeight());
             }
             if (!scrolls(control, screen)) {

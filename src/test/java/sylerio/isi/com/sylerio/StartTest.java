@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -29,12 +32,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 
 import stubserver.MarketData;
 import stubserver.StubServers;
 import sylerio.isi.com.sylerio.activity.MainActivity;
 import sylerio.isi.com.sylerio.activity.SplashActivity;
 import sylerio.isi.com.sylerio.app.App;
+import sylerio.isi.com.sylerio.fragment.ExchangeFragment;
 import sylerio.isi.com.sylerio.fragment.NotificationSettingFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +121,27 @@ public class StartTest extends AppTestBase {
         RecyclerView menu = main.findViewById(R.id.backdrop_recycler);
         RecyclerView shortcuts = main.findViewById(R.id.backdrop_recycler2);
         shadowOf(Looper.getMainLooper()).idle();
+        View container = main.findViewById(R.id.container);
+        View icon = main.findViewById(R.id.backdrop_menu_icon);
+
+        // opened by its icon, the menu's row opens its section (the quotes) and the menu closes
+        touchInWindow(icon, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        touchInWindow(menu.findViewHolderForAdapterPosition(1).itemView, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ExchangeFragment);
+        assertEquals(0, container.getTranslationX(), 0);
+        // a tap on the section's label, above a menu row of the closed menu, stays in the section
+        ViewGroup filterRow = (ViewGroup) main.findViewById(R.id.filter).getParent();
+        touchInWindow(filterRow.getChildAt(filterRow.indexOfChild(main.findViewById(R.id.filter)) - 1), MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ExchangeFragment);
+        // opened again, the space below its rows closes it
+        touchInWindow(icon, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(container.getTranslationX() > 0);
+        touchInWindow(main.findViewById(R.id.space), MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, container.getTranslationX(), 0);
 
         menu.findViewHolderForAdapterPosition(menu.getAdapter().getItemCount() - 1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();

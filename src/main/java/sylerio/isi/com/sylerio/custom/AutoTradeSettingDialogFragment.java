@@ -133,7 +133,7 @@ public class AutoTradeSettingDialogFragment extends DialogFragment implements Co
         chips.clear();
         for (int i=0;i<autotrades.size();i++) {
             Chip chip = new Chip(getContext());
-            chip.setEnsureMinTouchTargetSize(true);
+            chip.setEnsureMinTouchTargetSize(false);
             AutoTrade autotrade = autotrades.get(i);
 
             String title = autotrade.title;
@@ -485,7 +485,7 @@ public class AutoTradeSettingDialogFragment extends DialogFragment implements Co
 
         if(is_possible){
             Chip chip = new Chip(getContext());
-            chip.setEnsureMinTouchTargetSize(true);
+            chip.setEnsureMinTouchTargetSize(false);
             chip.setText(keyword);
             chip.setCloseIconVisible(true);
             chip.setOnCloseIconClickListener(new View.OnClickListener() {

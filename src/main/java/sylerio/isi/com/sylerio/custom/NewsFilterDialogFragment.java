@@ -289,7 +289,7 @@ public class NewsFilterDialogFragment extends DialogFragment implements Constant
 
             Chip chip = new Chip(getContext());
 
-            chip.setEnsureMinTouchTargetSize(true);
+            chip.setEnsureMinTouchTargetSize(false);
             NewsKeyword newsKeyword = keywords.get(i);
             chip.setText(newsKeyword.keyword);
             chip.setCheckable(true);

@@ -151,7 +151,7 @@ public class NewsKeywordSettingDialogFragment extends DialogFragment implements 
 
         for(int i =0;i< keywords.size();i++){
             Chip chip = new Chip(getContext());
-            chip.setEnsureMinTouchTargetSize(true);
+            chip.setEnsureMinTouchTargetSize(false);
             NotifyKeyword  keyword = keywords.get(i);
             String title = keyword.title ;
             int main_size =keyword.main_keywords.size();
@@ -633,7 +633,7 @@ public class NewsKeywordSettingDialogFragment extends DialogFragment implements 
         }
         if(isKeyword == true) {
             Chip chip = new Chip(getContext());
-            chip.setEnsureMinTouchTargetSize(true);
+            chip.setEnsureMinTouchTargetSize(false);
             chip.setText(keyword);
             chip.setCloseIconVisible(true);
             chip.setOnCloseIconClickListener(new View.OnClickListener() {

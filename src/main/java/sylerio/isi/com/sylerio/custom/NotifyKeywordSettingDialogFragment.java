@@ -129,7 +129,7 @@ public class NotifyKeywordSettingDialogFragment extends DialogFragment implement
 
         for(int i =0;i< keywords.size();i++){
             Chip chip = new Chip(getContext());
-            chip.setEnsureMinTouchTargetSize(true);
+            chip.setEnsureMinTouchTargetSize(false);
             NotifyKeyword  keyword = keywords.get(i);
             int main_size = (keyword.main_keywords == null)? 0 : keyword.main_keywords.size();
             final Spanner spanner = new Spanner();
@@ -456,7 +456,7 @@ public class NotifyKeywordSettingDialogFragment extends DialogFragment implement
         }
         if(isKeyword == true) {
             Chip chip = new Chip(getContext());
-            chip.setEnsureMinTouchTargetSize(true);
+            chip.setEnsureMinTouchTargetSize(false);
             chip.setText(keyword);
             chip.setCloseIconVisible(true);
             chip.setOnCloseIconClickListener(new View.OnClickListener() {

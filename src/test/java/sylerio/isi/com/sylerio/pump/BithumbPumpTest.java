@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
@@ -73,6 +74,7 @@ public class BithumbPumpTest extends PumpTestBase {
         BithumbPumpHistoryInfoActivity popup = open(BithumbPumpHistoryInfoActivity.class, shadowOf(app).getNextStartedActivity());
         String shown = texts(popup.getWindow().getDecorView());
         assertTrue(shown, shown.contains("XRP_KRW") && shown.contains("+5.0%"));
+        waitFor("the coin's logo", 5000, () -> ((ImageView) popup.findViewById(R.id.coin_img)).getDrawable() != null);
 
         waitFor("the history row", 5000, () -> rows(section.getView(), R.id.pump_history_recycler).contains("5.0"));
         assertFits(main.get().getWindow().getDecorView());

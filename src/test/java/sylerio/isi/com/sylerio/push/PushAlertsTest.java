@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
@@ -125,21 +123,10 @@ public class PushAlertsTest extends PushTestBase {
         NoticePopupActivity popup = openStarted(NoticePopupActivity.class);
         ActivityNoticePopupBinding notice = binding(popup);
         assertTrue(((View) notice.urlLayout.noticeTitle.getParent().getParent()).canScrollVertically(1));
-        touch(notice.urlLayout.upbitMarketsLayout.getChildAt(0), MotionEvent.ACTION_DOWN);
+        touchInWindow(notice.urlLayout.upbitMarketsLayout.getChildAt(0), MotionEvent.ACTION_DOWN);
         waitFor(() -> "업비트 원클릭 매수 설정이 완료되지 않았습니다.".equals(ShadowToast.getTextOfLatestToast()));
-        touch(notice.urlLayout.close, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+        touchInWindow(notice.urlLayout.close, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
         assertTrue(popup.isFinishing());
-    }
-
-    /** Touches the window at the middle of the view, where a finger would. */
-    private static void touch(View view, int... actions) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : actions) {
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -260,10 +260,12 @@ public class AppSettingsTest extends AppTestBase {
         dialogFragment("OneClickTestDialog").dismiss();
         idle();
 
-        // Upbit keys: both fields are required
+        // Upbit keys: both fields are required; the dialog shows the device's public address for the key's whitelist
+        StubServers.start();
         settings.findViewById(R.id.trade_api_setting).performClick();
         idle();
         Dialog upbit = ShadowDialog.getLatestDialog();
+        await(() -> "127.0.0.1".equals(((TextView) upbit.findViewById(R.id.public_ip)).getText().toString()));
         assertFits(upbit.getWindow().getDecorView());
         assertHinted(upbit.getWindow().getDecorView(), R.id.access_key, R.id.secret_key);
         type(upbit, R.id.access_key, "upbit-access");
@@ -280,6 +282,7 @@ public class AppSettingsTest extends AppTestBase {
         settings.findViewById(R.id.bithumb_trade_api_setting).performClick();
         idle();
         Dialog bithumb = ShadowDialog.getLatestDialog();
+        await(() -> "127.0.0.1".equals(((TextView) bithumb.findViewById(R.id.public_ip)).getText().toString()));
         assertFits(bithumb.getWindow().getDecorView());
         // the stored keys are locked until edit, which offers save in its place
         assertFalse(bithumb.findViewById(R.id.save).isShown());

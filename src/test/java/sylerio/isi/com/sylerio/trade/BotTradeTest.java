@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -171,6 +172,27 @@ public class BotTradeTest extends TradingTestBase {
 
         AutoTrade saved = app.getMyBotDao().selectAutoTrades("upbit").get(0);
         assertEquals("업비트 상장 true true [마켓 추가] [ETH]", saved.title + " " + saved.enable + " " + saved.upbit_enable + " " + saved.keywords + " " + saved.exclude_upbit_symobls);
+    }
+
+    /** The symbol list's "listed on Coinbase" choice ticks the shown coins that Coinbase lists; each row shows its coin's logo. */
+    @Test
+    public void theCoinbaseChoiceTicksTheShownCoinsThatCoinbaseLists() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new SymbolsSelectDialog("upbit", new ArrayList<>(), symbols -> { }).show(host.getSupportFragmentManager(), "SymbolsSelectDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        View symbols = ((SymbolsSelectDialog) host.getSupportFragmentManager().findFragmentByTag("SymbolsSelectDialog")).requireView();
+        RecyclerView list = symbols.findViewById(R.id.recycler);
+        waitFor(() -> row(list, "XRP") != null);
+        symbols.findViewById(R.id.recommend_exclude_symbol).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
+        waitFor(() -> ((CompoundButton) row(list, "BTC").findViewById(R.id.checkbox)).isChecked());
+        StringBuilder ticked = new StringBuilder();
+        for (String coin : new String[]{"ADA", "BTC", "DOGE", "ETH", "SOL", "XRP"}) {
+            if (((CompoundButton) row(list, coin).findViewById(R.id.checkbox)).isChecked()) ticked.append(coin).append(' ');
+        }
+        assertEquals("BTC DOGE ETH SOL ", ticked.toString());
+        assertEquals("매수 심볼 (2 / 6)", ((TextView) symbols.findViewById(R.id.buy_symbol_count)).getText().toString());
+        waitFor(() -> ((ImageView) row(list, "XRP").findViewById(R.id.img)).getDrawable() != null);
     }
 
     @Test
