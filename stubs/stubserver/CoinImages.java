@@ -12,16 +12,17 @@ public class CoinImages {
 
     static final String[] IMAGE_HOSTS = {"coin-images.example", "coinimages.example", "images.example", "api.example", "app-host.example"};
 
-    static void install() {
-        StubServers.register("static.upbit.com", "/logos/", ex -> logo(ex, ex.path.substring("/logos/".length()).replaceFirst("\\.png$", "")));
+    static void install() throws Exception {
+        byte[] placeholder = Files.readAllBytes(Path.of(System.getProperty("stubs.data", "stubs/data"), "coin-logo.png"));
+        StubServers.register("static.upbit.com", "/logos/", ex -> logo(ex, placeholder, ex.path.substring("/logos/".length()).replaceFirst("\\.png$", "")));
         for (String host : IMAGE_HOSTS) {
-            StubServers.register(host, "/api/img", ex -> logo(ex, String.valueOf(ex.param("symbol")).toUpperCase(Locale.ROOT)));
+            StubServers.register(host, "/api/img", ex -> logo(ex, placeholder, String.valueOf(ex.param("symbol")).toUpperCase(Locale.ROOT)));
         }
     }
 
-    static void logo(Exchange ex, String symbol) throws Exception {
+    static void logo(Exchange ex, byte[] placeholder, String symbol) throws Exception {
         if (MarketData.get().lists(symbol)) {
-            ex.send(200, "image/png", Files.readAllBytes(Path.of(System.getProperty("stubs.data", "stubs/data"), "coin-logo.png")));
+            ex.send(200, "image/png", placeholder);
         } else {
             ex.send(404, "text/plain; charset=utf-8", "no image for " + symbol);
         }

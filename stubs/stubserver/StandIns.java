@@ -4,7 +4,7 @@ package stubserver;
 
 class StandIns {
 
-    static void install() {
+    static void install() throws Exception {
         UpbitPublic.install();
         BithumbPublic.install();
         BinancePublic.install();
