@@ -112,9 +112,9 @@ public class AppServer {
                 });
                 double krw = i == 2 ? md.usd2krw : 1;
                 synchronized (m) {
-                    row.get("c").set(i, m.price * krw);
+                    row.get("c").set(i, MarketData.times(m.price, krw));
                     row.get("p").set(i, Math.round(m.changeRate() * 10000) / 100.0);
-                    row.get("q").set(i, m.quoteVolume() * krw);
+                    row.get("q").set(i, MarketData.times(m.quoteVolume(), krw));
                     row.get("t").set(i, m.quote);
                 }
             }

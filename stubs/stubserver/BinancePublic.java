@@ -211,11 +211,11 @@ public class BinancePublic {
                 c.high = Math.max(c.high, t.price);
                 c.low = Math.min(c.low, t.price);
                 c.close = t.price;
-                c.volume += t.volume;
-                c.quoteVolume += t.volume * t.price;
+                c.volume = MarketData.plus(c.volume, t.volume);
+                c.quoteVolume = MarketData.plus(c.quoteVolume, MarketData.times(t.volume, t.price));
                 if (t.buy) {
-                    c.takerVolume += t.volume;
-                    c.takerQuoteVolume += t.volume * t.price;
+                    c.takerVolume = MarketData.plus(c.takerVolume, t.volume);
+                    c.takerQuoteVolume = MarketData.plus(c.takerQuoteVolume, MarketData.times(t.volume, t.price));
                 }
                 if (t.volume > 0) c.trades++;
             }

@@ -67,7 +67,7 @@ public class BithumbPublic {
             t.put("prev_closing_price", text(m.open));
             t.put("units_traded_24H", text(m.volume));
             t.put("acc_trade_value_24H", text(m.quoteVolume()));
-            t.put("fluctate_24H", text(m.price - m.open));
+            t.put("fluctate_24H", text(MarketData.minus(m.price, m.open)));
             t.put("fluctate_rate_24H", text(Math.round(m.changeRate() * 10000) / 100.0));
         }
         return t;
@@ -177,7 +177,7 @@ public class BithumbPublic {
             order.put("buySellGb", m.lastSide.equals("BID") ? "2" : "1");
             order.put("contPrice", text(m.price));
             order.put("contQty", text(m.lastVolume));
-            order.put("contAmt", text(m.price * m.lastVolume));
+            order.put("contAmt", text(MarketData.times(m.price, m.lastVolume)));
             order.put("contDtm", CONT_DTM.format(at));
             order.put("updn", m.price >= m.open ? "up" : "dn");
         }
@@ -196,10 +196,10 @@ public class BithumbPublic {
             for (PriceTape.Tick t : ticks) {
                 high = Math.max(high, t.price);
                 low = Math.min(low, t.price);
-                volume += t.volume;
-                value += t.volume * t.price;
-                if (t.buy) buy += t.volume;
-                else sell += t.volume;
+                volume = MarketData.plus(volume, t.volume);
+                value = MarketData.plus(value, MarketData.times(t.volume, t.price));
+                if (t.buy) buy = MarketData.plus(buy, t.volume);
+                else sell = MarketData.plus(sell, t.volume);
             }
             c.put("symbol", symbol);
             c.put("tickType", tickType);
@@ -215,7 +215,7 @@ public class BithumbPublic {
             c.put("buyVolume", text(buy));
             c.put("prevClosePrice", text(m.open));
             c.put("chgRate", text(Math.round((m.price - open) / open * 10000) / 100.0));
-            c.put("chgAmt", text(m.price - open));
+            c.put("chgAmt", text(MarketData.minus(m.price, open)));
             // buying over selling volume in percent (capped at 500 as a screen would show it)
             c.put("volumePower", text(sell == 0 ? (buy > 0 ? 500 : 100) : Math.min(500, Math.round(buy / sell * 10000) / 100.0)));
         }

@@ -139,7 +139,7 @@ public class BithumbTrade {
                 f.put("cont_id", o.id + "1");
                 f.put("units", BithumbPublic.text(o.executedVolume));
                 f.put("price", BithumbPublic.text(o.executedPrice));
-                f.put("total", BithumbPublic.text(o.executedVolume * o.executedPrice));
+                f.put("total", BithumbPublic.text(MarketData.times(o.executedVolume, o.executedPrice)));
                 f.put("fee", BithumbPublic.text(o.paidFee));
                 fills.add(f);
             }

@@ -1,6 +1,7 @@
 // Stand-in exchanges' market state: the markets each exchange lists, with names, prices and 24h volume,
 // loaded from stubs/data/markets.json (directory from -Dstubs.data, default stubs/data) and changed by
-// setPrice/trade, so every stand-in answer computed from it moves.
+// setPrice/trade, so every stand-in answer computed from it moves. The stand-ins add, subtract and multiply
+// prices and volumes with plus, minus and times, on the numbers' decimals, as an exchange sends them.
 package stubserver;
 
 import com.google.gson.reflect.TypeToken;
@@ -8,6 +9,8 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -46,7 +49,7 @@ public class MarketData {
 
         /** 24h traded value in the quote currency. */
         public double quoteVolume() {
-            return volume * price;
+            return times(volume, price);
         }
     }
 
@@ -139,7 +142,7 @@ public class MarketData {
             m.price = price;
             m.high = Math.max(m.high, price);
             m.low = Math.min(m.low, price);
-            m.volume += volume;
+            m.volume = plus(m.volume, volume);
             m.lastVolume = volume;
             m.lastSide = buy ? "BID" : "ASK";
             m.tradeTime = time;
@@ -150,6 +153,22 @@ public class MarketData {
 
     public Market setPrice(String exchange, String base, String quote, double price) {
         return trade(exchange, base, quote, price, 0, true);
+    }
+
+    /** a + b on the decimals of the two, as an exchange adds prices or volumes: no binary remainder. */
+    public static double plus(double a, double b) {
+        return BigDecimal.valueOf(a).add(BigDecimal.valueOf(b)).doubleValue();
+    }
+
+    /** a - b on the decimals of the two, as an exchange gives a price change: 216 - 204.7 is 11.3. */
+    public static double minus(double a, double b) {
+        return BigDecimal.valueOf(a).subtract(BigDecimal.valueOf(b)).doubleValue();
+    }
+
+    /** a * b (a price times a volume or a rate) on the decimals of the two together, at most 8. */
+    public static double times(double a, double b) {
+        BigDecimal product = BigDecimal.valueOf(a).multiply(BigDecimal.valueOf(b));
+        return (product.scale() > 8 ? product.setScale(8, RoundingMode.HALF_UP) : product).doubleValue();
     }
 
     /** Called after every trade/setPrice (e.g. to push it to open WebSockets). */

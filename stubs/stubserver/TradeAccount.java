@@ -161,7 +161,7 @@ public class TradeAccount {
     private void fill(Order o, double market) {
         if (!o.state.equals("wait") || (o.type.equals("limit") && (o.isBid() ? o.price < market : o.price > market))) return;
         double volume = o.type.equals("price") ? round(o.price / market) : o.volume;
-        double funds = volume * market, paid = round(funds * fee);
+        double funds = MarketData.times(volume, market), paid = round(funds * fee);
         double[] q = entry(o.quote), b = entry(o.base);
         if (o.isBid()) {
             q[1] = round(q[1] - o.reserved);

@@ -84,7 +84,7 @@ public class UpbitPublic {
         Map<String, Object> t = new LinkedHashMap<>();
         synchronized (m) {
             Instant at = Instant.ofEpochMilli(m.tradeTime);
-            double diff = m.price - m.open;
+            double diff = MarketData.minus(m.price, m.open);
             t.put("market", code(m));
             t.put("trade_date", DATE.format(at.atZone(ZoneOffset.UTC)));
             t.put("trade_time", TIME.format(at.atZone(ZoneOffset.UTC)));
@@ -171,8 +171,8 @@ public class UpbitPublic {
                 c.put("low_price", t.price);
                 ascending.add(c);
             }
-            acc += t.price * t.volume;
-            accVolume += t.volume;
+            acc = MarketData.plus(acc, MarketData.times(t.price, t.volume));
+            accVolume = MarketData.plus(accVolume, t.volume);
             c.put("high_price", Math.max((double) c.get("high_price"), t.price));
             c.put("low_price", Math.min((double) c.get("low_price"), t.price));
             c.put("trade_price", t.price);
@@ -183,7 +183,7 @@ public class UpbitPublic {
                 c.put("unit", minutes);
             } else if (unit.equals("days")) {
                 c.put("prev_closing_price", prevClose);
-                c.put("change_price", t.price - prevClose);
+                c.put("change_price", MarketData.minus(t.price, prevClose));
                 c.put("change_rate", prevClose == 0 ? 0 : (t.price - prevClose) / prevClose);
             } else {
                 c.put("first_day_of_period", DAY.format(start));
@@ -211,7 +211,7 @@ public class UpbitPublic {
             item.put("englishName", coin.english_name);
             item.put("currencyCode", "KRW");
             item.put("price", m.price);
-            item.put("marketCap", circulating == null ? null : m.price * circulating);
+            item.put("marketCap", circulating == null ? null : MarketData.times(m.price, circulating));
             item.put("circulatingSupply", circulating);
             item.put("lastUpdated", StubServers.now());
             list.add(item);
@@ -317,7 +317,7 @@ public class UpbitPublic {
                     break;
                 case "trade":
                     if (m.lastVolume <= 0) return null;
-                    double diff = m.price - m.open;
+                    double diff = MarketData.minus(m.price, m.open);
                     f.put("timestamp", StubServers.now());
                     f.put("trade_date", DAY.format(at.atZone(ZoneOffset.UTC)));
                     f.put("trade_time", TRADE_TIME.format(at.atZone(ZoneOffset.UTC)));
@@ -337,12 +337,12 @@ public class UpbitPublic {
                     for (int k = 1; k <= 15; k++) {
                         Map<String, Object> u = new LinkedHashMap<>();
                         double size = Math.round(m.volume / 10000 / k * 1e8) / 1e8;
-                        u.put("ask_price", m.price + k * tick);
-                        u.put("bid_price", m.price - k * tick);
+                        u.put("ask_price", MarketData.plus(m.price, MarketData.times(k, tick)));
+                        u.put("bid_price", MarketData.minus(m.price, MarketData.times(k, tick)));
                         u.put("ask_size", size);
                         u.put("bid_size", size);
-                        askSize += size;
-                        bidSize += size;
+                        askSize = MarketData.plus(askSize, size);
+                        bidSize = MarketData.plus(bidSize, size);
                         units.add(u);
                     }
                     f.put("timestamp", StubServers.now());

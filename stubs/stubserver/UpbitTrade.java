@@ -223,7 +223,7 @@ public class UpbitTrade {
             t.put("uuid", o.id + "-1");
             t.put("price", BithumbPublic.text(o.executedPrice));
             t.put("volume", BithumbPublic.text(o.executedVolume));
-            t.put("funds", BithumbPublic.text(o.executedVolume * o.executedPrice));
+            t.put("funds", BithumbPublic.text(MarketData.times(o.executedVolume, o.executedPrice)));
             t.put("side", o.side);
             list.add(t);
         }

@@ -68,11 +68,11 @@ public class UpbitPumpTest extends PumpTestBase {
         assertTrue(running, running.contains("running : upbit"));
         waitFor("the monitor polls the favourite", 10000, () -> service.upbit_latest_trade_time_map.containsKey("KRW-XRP"));
 
-        // within one minute candle: a trade at the last price, then one 5% higher
+        // within one minute candle: a trade at the last price, then one 5% higher, at 892.55 (850 in the data)
         MarketData.Market xrp = market(MarketData.UPBIT, "XRP", "KRW");
         double base = xrp.price;
         MarketData.get().trade(MarketData.UPBIT, "XRP", "KRW", base, 2000, true);
-        MarketData.get().trade(MarketData.UPBIT, "XRP", "KRW", base * 1.05, 3000, true);
+        MarketData.get().trade(MarketData.UPBIT, "XRP", "KRW", base * 1.05 + 0.05, 3000, true);
 
         waitFor("a pump notification", 15000, () -> shadowOf(app).peekNextStartedActivity() != null);
         List<Notification> alerts = takeNotifications();
@@ -91,6 +91,9 @@ public class UpbitPumpTest extends PumpTestBase {
         assertEquals(UpbitPublic.candles(xrp, "minutes", 1, 200).size(), chart.getData().getDataSetByIndex(0).getValues().size());
 
         waitFor("the history row", 5000, () -> rows(section.getView(), R.id.pump_history_recycler).contains("5.0%"));
+        // the day's change from the 830 open, on the prices' decimals
+        String row = rows(section.getView(), R.id.pump_history_recycler);
+        assertTrue(row, row.contains(" | 7.54% ▲ 62.55 | "));
         // running, the sheet is down to its bar with the stop button, under the section's own controls
         assertFits(main.get().getWindow().getDecorView());
         waitFor("the Telegram message", 8000, () -> telegramSent().stream().anyMatch(m -> m.chatId == -1001000000001L && m.text.contains("KRW-XRP")));

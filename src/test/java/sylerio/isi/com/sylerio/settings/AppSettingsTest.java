@@ -267,6 +267,7 @@ public class AppSettingsTest extends AppTestBase {
         Dialog upbit = ShadowDialog.getLatestDialog();
         await(() -> "127.0.0.1".equals(((TextView) upbit.findViewById(R.id.public_ip)).getText().toString()));
         assertFits(upbit.getWindow().getDecorView());
+        assertLabelled(upbit.getWindow().getDecorView(), R.id.public_ip_label);
         assertHinted(upbit.getWindow().getDecorView(), R.id.access_key, R.id.secret_key);
         type(upbit, R.id.access_key, "upbit-access");
         click(upbit, R.id.save);
@@ -284,6 +285,7 @@ public class AppSettingsTest extends AppTestBase {
         Dialog bithumb = ShadowDialog.getLatestDialog();
         await(() -> "127.0.0.1".equals(((TextView) bithumb.findViewById(R.id.public_ip)).getText().toString()));
         assertFits(bithumb.getWindow().getDecorView());
+        assertLabelled(bithumb.getWindow().getDecorView(), R.id.public_ip_label);
         // the stored keys are locked until edit, which offers save in its place
         assertFalse(bithumb.findViewById(R.id.save).isShown());
         assertFalse(bithumb.findViewById(R.id.access_key).isEnabled());
