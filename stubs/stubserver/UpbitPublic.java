@@ -337,8 +337,9 @@ public class UpbitPublic {
                     for (int k = 1; k <= 15; k++) {
                         Map<String, Object> u = new LinkedHashMap<>();
                         double size = Math.round(m.volume / 10000 / k * 1e8) / 1e8;
-                        u.put("ask_price", MarketData.plus(m.price, MarketData.times(k, tick)));
-                        u.put("bid_price", MarketData.minus(m.price, MarketData.times(k, tick)));
+                        double away = MarketData.times(k, tick);
+                        u.put("ask_price", MarketData.plus(m.price, away));
+                        u.put("bid_price", MarketData.minus(m.price, away));
                         u.put("ask_size", size);
                         u.put("bid_size", size);
                         askSize = MarketData.plus(askSize, size);
