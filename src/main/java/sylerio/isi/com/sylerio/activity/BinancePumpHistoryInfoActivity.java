@@ -132,7 +132,7 @@ public class BinancePumpHistoryInfoActivity extends PopupBaseActivity {
             new Observer<List<PumpHistory>>() {
               @Override
               public void onChanged(List<PumpHistory> histories) {
-                adapter.submitList(histories);
+                if (pump_history_limit == 20) adapter.submitList(histories);
               }
             });
 
@@ -205,7 +205,8 @@ public class BinancePumpHistoryInfoActivity extends PopupBaseActivity {
 
     // The first tick runs at once and then one per second. Ticks run on the Timer's thread, so
     // view updates are posted through handler.
-    new Timer().schedule(timerTask, 0, 1000);
+    countdownTimer = new Timer();
+    countdownTimer.schedule(timerTask, 0, 1000);
   }
 
   @Override
@@ -213,7 +214,10 @@ public class BinancePumpHistoryInfoActivity extends PopupBaseActivity {
     super.onDestroy();
     // Stops further ticks, so no finish() or label update runs after the screen is gone.
     if (timerTask != null) timerTask.cancel();
+    if (countdownTimer != null) countdownTimer.cancel();
   }
+
+  private Timer countdownTimer;
 
   TimerTask timerTask =
       new TimerTask() {
@@ -224,12 +228,13 @@ public class BinancePumpHistoryInfoActivity extends PopupBaseActivity {
           if (finish_seconde == 0) {
             finish();
           } else {
+            final int seconds_left = finish_seconde;
             handler.post(
                 new Runnable() {
                   @Override
                   public void run() {
                     binding.finishTime.setText(
-                        String.format(App.str(R.string.close_window_after_second), finish_seconde));
+                        String.format(App.str(R.string.close_window_after_second), seconds_left));
                   }
                 });
           }
