@@ -43,6 +43,8 @@ public class BithumbPumpHistoryInfoActivity extends PopupBaseActivity {
 
     static Timer timer = new Timer();
 
+    Timer countdown_timer;
+
     int finish_seconde = 60;
     PumpHistory history;
 
@@ -61,12 +63,13 @@ public class BithumbPumpHistoryInfoActivity extends PopupBaseActivity {
             if (finish_seconde == 0) {
                 finish();
             } else {
+                final int seconds_left = finish_seconde;
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
 
                         binding.finishTime.setText(String.format(
-                                App.str(R.string.close_window_after_second), finish_seconde));
+                                App.str(R.string.close_window_after_second), seconds_left));
 
                     }
                 });
@@ -136,17 +139,19 @@ public class BithumbPumpHistoryInfoActivity extends PopupBaseActivity {
             String coin_name = history.market;
             String name;
 
-            // getString throws JSONException when the localized field is missing. That jumps to
-            // the catch below and skips the remaining views and switch listeners.
+            // A missing market entry or localized field falls back to the symbol, so the
+            // remaining views and switch listeners are still set up.
             if (App.getApp().getBithumb_market_name_map().get(coin_name) != null) {
                 if (CommonUtil.isKor()) {
-                    name = App.getApp().getBithumb_market_name_map().get(coin_name).getString("korean_name");
+                    name = App.getApp().getBithumb_market_name_map().get(coin_name).has("korean_name")
+                            ? App.getApp().getBithumb_market_name_map().get(coin_name).getString("korean_name") : symbol;
                 } else {
-                    name = App.getApp().getBithumb_market_name_map().get(coin_name).getString("english_name");
+                    name = App.getApp().getBithumb_market_name_map().get(coin_name).has("english_name")
+                            ? App.getApp().getBithumb_market_name_map().get(coin_name).getString("english_name") : symbol;
 
                 }
             } else {
-                name = null;
+                name = symbol;
             }
 
 
@@ -277,7 +282,8 @@ public class BithumbPumpHistoryInfoActivity extends PopupBaseActivity {
 
         // Also reached after a JSONException, so the countdown runs even when setup stopped
         // partway.
-        new Timer().schedule(timerTask, 0, 1000);
+        countdown_timer = new Timer();
+        countdown_timer.schedule(timerTask, 0, 1000);
     }
 
     @Override
@@ -287,6 +293,10 @@ public class BithumbPumpHistoryInfoActivity extends PopupBaseActivity {
         if (timerTask != null) {
             // Cancelling the task stops further ticks, including the posted label updates.
             timerTask.cancel();
+        }
+
+        if (countdown_timer != null) {
+            countdown_timer.cancel();
         }
     }
 
