@@ -69,10 +69,7 @@ public class BotActivity extends AppCompatActivity implements Constant {
      * "1,234,568".
      */
     DecimalFormat dc = new DecimalFormat("###,###,###,###");
-    /**
-     * hh is the 12-hour field and the pattern has no AM/PM marker, so 13:05 and 01:05 print alike.
-     */
-    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 
     BotHistoryAdapter botHistoryAdapter;
 
@@ -427,6 +424,9 @@ public class BotActivity extends AppCompatActivity implements Constant {
                     @Override
                     public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                         int position = viewHolder.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         BotHistory item = botHistoryAdapter.getCurrentList().get(position);
                         App.getApp().getMyBotDao().delete(item);
                     }
@@ -534,9 +534,12 @@ public class BotActivity extends AppCompatActivity implements Constant {
         super.onDestroy();
 
 
-        // Unbinds only when a service was delivered and a type 401 event has not already unbound
-        // it.
-        if (botService != null && connection != null) {
+        if (botService != null) {
+            botService.setBotListener(null);
+        }
+
+        // Unbinds unless a type 401 event has already unbound it.
+        if (connection != null) {
 
             unbindService(connection);
         }
