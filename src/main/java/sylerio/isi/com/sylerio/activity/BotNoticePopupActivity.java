@@ -137,6 +137,7 @@ public class BotNoticePopupActivity extends PopupBaseActivity implements Constan
                                 symbol = market.split("_")[0];
                                 coin_market = market.split("_")[1];
                         }
+                        if(coin_market == null) continue;
 
 
                         MyProgressButton btn = new MyProgressButton(BotNoticePopupActivity.this);
@@ -190,7 +191,7 @@ public class BotNoticePopupActivity extends PopupBaseActivity implements Constan
 
                         binding.upbitMarketsLayout.addView(btn, layoutParams);
 
-                    } catch (JSONException e) {
+                    } catch (JSONException | ArrayIndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
                 }
@@ -222,7 +223,7 @@ public class BotNoticePopupActivity extends PopupBaseActivity implements Constan
 
                 PapagoClientSettingDialog papagoClientSettingDialog = new PapagoClientSettingDialog(this);
                 papagoClientSettingDialog.show();
-                return false;
+                return true;
             });
             binding.close.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -254,11 +255,12 @@ public class BotNoticePopupActivity extends PopupBaseActivity implements Constan
                         else {
                             // TimerTask runs on the timer thread, so the label update is posted to
                             // the main-thread handler.
+                            final int seconds = finish_seconde;
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
 
-                                    binding.finishTime.setText(String.format(App.str(R.string.close_window_after_second), finish_seconde));
+                                    binding.finishTime.setText(String.format(App.str(R.string.close_window_after_second), seconds));
                                 }
                             });
                         }
