@@ -105,6 +105,10 @@ public class MainActivity extends BaseActivity implements Constant , PurchasesUp
         param.get().addOnCompleteListener(new OnCompleteListener<DataSnapshot>() {
             @Override
             public void onComplete(@NonNull Task<DataSnapshot> task) {
+                if (!task.isSuccessful()) {
+                    Dlog.e("onComplete failed");
+                    return;
+                }
                 PermissionManager permission = task.getResult().getValue(PermissionManager.class);
                 if(permission == null) {
                     Dlog.e("onDataChange null");
