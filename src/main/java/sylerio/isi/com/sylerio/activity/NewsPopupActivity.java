@@ -63,6 +63,7 @@ public class NewsPopupActivity extends PopupBaseActivity implements Constant{
     Map<String,String> keywordSymbol=new HashMap<>();
     android.os.Handler handler = new android.os.Handler();
     int finish_seconde=0;
+    Timer timer;
     /**
      * Keywords with a non-empty symbol; their links are drawn red instead of blue.
      */
@@ -162,7 +163,7 @@ public class NewsPopupActivity extends PopupBaseActivity implements Constant{
 
         // Counts down once per second and closes the popup when it reaches zero
         if(finish_seconde!=0) {
-        Timer timer = new Timer();
+        timer = new Timer();
         // First run is immediate, then once per second. With a delay of 3 the label shows 3, 2, 1
         // and the popup closes on the fourth run, about 3 seconds in. The label is posted through
         // the handler because TimerTask runs off the main thread.
@@ -172,12 +173,13 @@ public class NewsPopupActivity extends PopupBaseActivity implements Constant{
                 if (finish_seconde == 0) {
                     finish();
                     cancel();
+                    timer.cancel();
                 } else {
-
+                    final int seconds = finish_seconde;
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            binding.finishTime.setText(finish_seconde + "초 이후 알림창이 닫힙니다.");
+                            binding.finishTime.setText(seconds + "초 이후 알림창이 닫힙니다.");
                         }
                     });
                 }
@@ -198,7 +200,7 @@ public class NewsPopupActivity extends PopupBaseActivity implements Constant{
 
         if(TextUtils.isEmpty(symbol)) {
             App.showMessage(keyword);
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://search.daum.net/search?w=news&q=" + keyword + "&sort=recency&p=1"));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://search.daum.net/search?w=news&q=" + Uri.encode(keyword) + "&sort=recency&p=1"));
             intent.putExtra(Browser.EXTRA_APPLICATION_ID, "Sylerio");
             startActivity(intent);
         }
@@ -211,7 +213,7 @@ public class NewsPopupActivity extends PopupBaseActivity implements Constant{
                     switch (which) {
                         case 0:
                         App.showMessage(keyword);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://search.daum.net/search?w=news&q=" + keyword + "&sort=recency&p=1"));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://search.daum.net/search?w=news&q=" + Uri.encode(keyword) + "&sort=recency&p=1"));
                         intent.putExtra(Browser.EXTRA_APPLICATION_ID, "Sylerio");
                         startActivity(intent);
                         break;
@@ -249,10 +251,10 @@ public class NewsPopupActivity extends PopupBaseActivity implements Constant{
 
 
             // Drop a trailing particle so only the keyword itself is linked
-            if(keyword.getStr().endsWith("과")||keyword.getStr().endsWith("와")){
+            if((keyword.getStr().endsWith("과")||keyword.getStr().endsWith("와")) && !keywordSymbol.containsKey(keyword.getStr())){
                 // Shrinks the span by one character so the particle is left unlinked.
                 matchEnd=matchEnd-1;
-                keyword.setStr(keyword.getStr().replaceAll("[과,와]",""));
+                keyword.setStr(keyword.getStr().substring(0, keyword.getStr().length()-1));
 
 
             }
@@ -320,7 +322,7 @@ return symbolSets;
                 keywordSymbol.put(keyword.keyword,keyword.symbol);
                 // Keyword "ABC" gives \bABC(코인|과|와)?\b, so an optional suffix is matched as part
                 // of the link.
-                patternSets.add("\\b"+keyword.keyword+"(코인|과|와)?\\b");
+                patternSets.add("\\b"+Pattern.quote(keyword.keyword)+"(코인|과|와)?\\b");
                 if(!TextUtils.isEmpty(keyword.symbol)){
                     hasSymbolKeywords.add(keyword.keyword);
                 }
@@ -349,6 +351,9 @@ return symbolSets;
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
 
 
 
