@@ -100,6 +100,7 @@ public class NoticePopupActivity extends PopupBaseActivity implements Constant {
      */
     long create_time = 0;
     Timer timer;
+    private Timer closeTimer;
     Ringtone currentRingtone;
     JSONArray price; // 원클릭매수
     private MediaPlayer player;
@@ -147,6 +148,7 @@ public class NoticePopupActivity extends PopupBaseActivity implements Constant {
                                 target = market.split("_")[1];
                                 break;
                         }
+                        if (target == null) continue;
 
                         MyProgressButton myProgressButton = new MyProgressButton(this);
                         myProgressButton.setPadding(0, 0, 14, 14);
@@ -206,7 +208,7 @@ public class NoticePopupActivity extends PopupBaseActivity implements Constant {
                             binding.urlLayout.upbitMarketsLayout.addView(myProgressButton, params);
                         }
 
-                    } catch (JSONException e) {
+                    } catch (JSONException | ArrayIndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
                 }
@@ -261,8 +263,8 @@ public class NoticePopupActivity extends PopupBaseActivity implements Constant {
 
             binding.urlLayout.translation.setOnLongClickListener(view -> {
                 new PapagoClientSettingDialog(this).show();
-                // Returns false, so the long click is reported as not consumed.
-                return false;
+                // Returns true, so the long click is consumed and no normal click follows.
+                return true;
             });
 
             binding.urlLayout.noticeTitle.setAutoLinkMask(Linkify.WEB_URLS);
@@ -276,20 +278,23 @@ public class NoticePopupActivity extends PopupBaseActivity implements Constant {
         // Auto-close runs only when a delay is set and no keyword alarm fired. A keyword hit
         // therefore keeps the popup open until it is closed by hand.
         if (finish_seconde != 0 && !showAlarmVibrateSound) {
-            new Timer().schedule(new TimerTask() {
+            closeTimer = new Timer();
+            closeTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     // The timer ticks every second from time 0. With a delay of 5 the label shows
                     // 5, 4, 3, 2, 1, and the sixth tick (about 5 s in) finishes the activity.
                     if (finish_seconde == 0) {
+                        cancel();
                         finish();
                     } else {
                         // The label is updated through the main-thread handler because a TimerTask
                         // runs on the timer's own thread.
+                        final int seconds = finish_seconde;
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                binding.finishTime.setText(String.format(App.str(R.string.close_window_after_second), finish_seconde));
+                                binding.finishTime.setText(String.format(App.str(R.string.close_window_after_second), seconds));
                             }
                         });
                     }
@@ -315,6 +320,10 @@ public class NoticePopupActivity extends PopupBaseActivity implements Constant {
             timer.purge();
             timer = null;
         }
+        if (closeTimer != null) {
+            closeTimer.cancel();
+            closeTimer = null;
+        }
         // Stops a still-running keyword alarm so it does not outlive the popup.
         stopKeywordAlarm();
     }
@@ -333,6 +342,8 @@ public class NoticePopupActivity extends PopupBaseActivity implements Constant {
             if (player.isPlaying()) {
                 player.stop();
             }
+            player.release();
+            player = null;
         }
         if (vibrator != null) {
             vibrator.cancel();
