@@ -58,6 +58,7 @@ public class ProPopupActivity extends PopupBaseActivity implements Constant {
 
     ActivityProPopupBinding binding;
     int finish_seconde = 0;
+    Timer autoCloseTimer;
 
     /**
      * Turns a comma-separated symbol list into space-separated "*" tags ending in a newline, e.g.
@@ -180,7 +181,7 @@ public class ProPopupActivity extends PopupBaseActivity implements Constant {
                     // already stored.
                     binding.translation.setOnLongClickListener( (view) -> {
                         new PapagoClientSettingDialog(this).show();
-                        return false;
+                        return true;
                     });
 
                     JSONObject entity = object.getJSONObject("entities");
@@ -309,7 +310,7 @@ public class ProPopupActivity extends PopupBaseActivity implements Constant {
                 });
                 binding.translation.setOnLongClickListener( (view) -> {
                     new PapagoClientSettingDialog(this).show();
-                    return false;
+                    return true;
                 });
 
                 break;
@@ -426,8 +427,8 @@ public class ProPopupActivity extends PopupBaseActivity implements Constant {
 
                             // Upbit markets are quote-first and Bithumb markets are coin-first.
                             // "KRW-BTC" and "BTC_KRW" both give coin "BTC" and market "KRW". Only
-                            // these two exchange values are handled; any other leaves both names
-                            // null.
+                            // these two exchange values are handled; a row with any other is
+                            // skipped.
                             switch (exchange) {
                                 case "upbit": {
                                     coinName = market.split("-")[1];
@@ -439,6 +440,8 @@ public class ProPopupActivity extends PopupBaseActivity implements Constant {
                                     marketName = market.split("_")[1];
                                     break;
                                 }
+                                default:
+                                    continue;
                             }
 
                             MyProgressButton btn = new MyProgressButton( ProPopupActivity.this );
@@ -525,7 +528,8 @@ public class ProPopupActivity extends PopupBaseActivity implements Constant {
             // The task runs at once and then every 1000 ms on the Timer's own thread. For example,
             // a delay of 3 shows 3, 2 and 1 and finishes the activity at the fourth tick, about 3
             // s in.
-            new Timer().schedule(new TimerTask() {
+            autoCloseTimer = new Timer();
+            autoCloseTimer.schedule(new TimerTask() {
 
                 @Override
                 public void run() {
@@ -537,9 +541,10 @@ public class ProPopupActivity extends PopupBaseActivity implements Constant {
                     } else {
                         // The label is a view, so its update is posted through handler to the UI
                         // thread rather than set from the timer thread.
+                        final int seconds = finish_seconde;
                         handler.post(new Runnable() {
                             public void run() {
-                                binding.finishTime.setText(String.format(App.str(R.string.close_window_after_second), finish_seconde));
+                                binding.finishTime.setText(String.format(App.str(R.string.close_window_after_second), seconds));
                             }
                         });
                     }
@@ -720,6 +725,9 @@ public class ProPopupActivity extends PopupBaseActivity implements Constant {
 
     @Override
     protected void onDestroy() {
+        if (autoCloseTimer != null) {
+            autoCloseTimer.cancel();
+        }
         super.onDestroy();
     }
 }
