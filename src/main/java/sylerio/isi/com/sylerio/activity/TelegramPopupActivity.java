@@ -63,9 +63,11 @@ public class TelegramPopupActivity extends PopupBaseActivity implements Constant
     private final SimpleDateFormat TIMESTAMP_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     Handler handler = new Handler();
     /**
-     * Seconds left before auto-close. The timer thread decrements it and the main thread reads it.
+     * Seconds left before auto-close. The timer thread decrements it and posts a copy to the main
+     * thread.
      */
     int finish_seconde = 0;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -261,6 +263,8 @@ public class TelegramPopupActivity extends PopupBaseActivity implements Constant
                                         symbol = market.split("_")[0];
                                         basecurrency = market.split("_")[1];
                                         break;
+                                    default:
+                                        continue;
                                 }
                                 MyProgressButton button = new MyProgressButton(TelegramPopupActivity.this);
                                 button.setPadding(0, 0, 14, 14);
@@ -331,7 +335,7 @@ public class TelegramPopupActivity extends PopupBaseActivity implements Constant
             finish_seconde = App.getApp().getAutoCloseDelay();
             // A delay of 0 turns auto-close off.
             if (finish_seconde != 0) {
-                Timer timer = new Timer();
+                timer = new Timer();
                 // The first run is immediate and later runs follow every 1000 ms. With a delay of
                 // 5, the popup shows 5, 4, 3, 2, 1 and closes on the run at about 5 s.
                 timer.schedule(new TimerTask() {
@@ -345,10 +349,11 @@ public class TelegramPopupActivity extends PopupBaseActivity implements Constant
                         } else {
                             // TimerTask runs on the Timer's own thread, so the label update is
                             // posted to the main thread.
+                            final int seconds = finish_seconde;
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    binding.finishTime.setText(finish_seconde + "초 이후 알림창이 닫힙니다.");
+                                    binding.finishTime.setText(seconds + "초 이후 알림창이 닫힙니다.");
                                 }
                             });
                         }
@@ -451,6 +456,9 @@ public class TelegramPopupActivity extends PopupBaseActivity implements Constant
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 }
