@@ -69,6 +69,8 @@ public class TwitterPopupActivity extends PopupBaseActivity implements Constant 
      */
     int finish_seconde = 0;
 
+    private Timer timer;
+
     public TwitterPopupActivity(){}
 
     /**
@@ -373,6 +375,8 @@ public class TwitterPopupActivity extends PopupBaseActivity implements Constant 
                                     coin = market.split("-")[1];
                                     currency = market.split("-")[0];
                                     break;
+                                default:
+                                    continue;
                             }
 
                             final MyProgressButton button = new MyProgressButton(this);
@@ -445,21 +449,23 @@ public class TwitterPopupActivity extends PopupBaseActivity implements Constant 
         // begin immediately and repeat every 1000 ms. For a delay of 3, the label shows 3, 2, 1,
         // and the popup closes on the fourth tick, about 3 s in.
         if(0 != (finish_seconde = App.getApp().getAutoCloseDelay())) {
-            new Timer().schedule(new TimerTask() {
+            timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    // This runs on the Timer thread. cancel() stops further ticks once the popup
-                    // closes.
+                    // This runs on the Timer thread. timer.cancel() stops further ticks once the
+                    // popup closes.
                     if(finish_seconde == 0) {
                         finish();
-                        cancel();
+                        timer.cancel();
                     } else {
                         // The label update is posted to the Handler created with the activity,
                         // because views must be touched on the main thread.
+                        final int seconds_left = finish_seconde;
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                binding.finishTime.setText(finish_seconde + "초 이후 알림창이 닫힙니다.");
+                                binding.finishTime.setText(seconds_left + "초 이후 알림창이 닫힙니다.");
                             }
                         });
                     }
@@ -525,6 +531,7 @@ public class TwitterPopupActivity extends PopupBaseActivity implements Constant 
 
     @Override
     protected void onDestroy() {
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
 }
