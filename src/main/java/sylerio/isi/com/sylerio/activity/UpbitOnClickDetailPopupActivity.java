@@ -476,6 +476,7 @@ public class UpbitOnClickDetailPopupActivity extends AppCompatActivity implement
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
+                                final Account target_symbol_account = UpbitOnClickDetailPopupActivity.this.target_symbol_account;
                                 if(target_symbol_account == null){
                                     binding.targetSymbolAccountInfo.setText("-");
                                 }else{
