@@ -58,10 +58,11 @@ public class UpbitPumpHistoryPopupActivity extends PopupBaseActivity {
     static final DecimalFormat dc_2f = new DecimalFormat("###,###,###,###.##");
     ActivityUpbitPumpHistoryInfoBinding binding;
     /**
-     * Seconds left before auto-close. The Timer thread counts it down and reads it, so the label
-     * shows whatever value it had when the post ran.
+     * Seconds left before auto-close. The Timer thread counts it down and copies it before each
+     * post, so the label shows the value of that tick.
      */
     int finish_seconde;
+    Timer finish_timer;
     PumpHistory history;
     PumpHistoryChart history_chart;
 
@@ -316,7 +317,7 @@ public class UpbitPumpHistoryPopupActivity extends PopupBaseActivity {
                         binding.notifyName.setText("CCI " + parameterTypeStr);
                         break;
                     case 2:
-                        binding.notifyName.setText("MFI" + parameterTypeStr);
+                        binding.notifyName.setText("MFI " + parameterTypeStr);
                         break;
                     case 3:
                         binding.notifyName.setText("MACD " + parameterTypeStr);
@@ -333,16 +334,16 @@ public class UpbitPumpHistoryPopupActivity extends PopupBaseActivity {
                 if (objectType == 0
                         || objectType == 1
                         || objectType == 2) {
-                    // "%.2f" needs a floating value. A whole number stored in the JSON, such as
-                    // 70, comes back as Integer and throws IllegalFormatConversionException.
-                    binding.notifyValue.setText(String.format("%.2f", indicator_value.get("value")));
+                    // "%.2f" needs a floating value. getDouble also converts a whole number stored
+                    // in the JSON, such as 70.
+                    binding.notifyValue.setText(String.format("%.2f", indicator_value.getDouble("value")));
                     // MACD
                 } else if (objectType == 3) {
                     // MACD shows "value1" with four decimals instead of "value".
-                    binding.notifyValue.setText(String.format("%.4f", indicator_value.get("value1")));
+                    binding.notifyValue.setText(String.format("%.4f", indicator_value.getDouble("value1")));
                     // WILLR
                 } else if (objectType == 4) {
-                    binding.notifyValue.setText(String.format("%.2f", indicator_value.get("value")));
+                    binding.notifyValue.setText(String.format("%.2f", indicator_value.getDouble("value")));
                 }
             }
 
@@ -387,7 +388,8 @@ public class UpbitPumpHistoryPopupActivity extends PopupBaseActivity {
         // delay of 3 the label shows 3, 2 and 1, and finish() is called on the fourth run, three
         // seconds in.
         if (finish_seconde != 0) {
-            new Timer().schedule(new TimerTask() {
+            finish_timer = new Timer();
+            finish_timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     if (finish_seconde == 0) {
@@ -395,10 +397,11 @@ public class UpbitPumpHistoryPopupActivity extends PopupBaseActivity {
                     } else {
                         // The TimerTask runs on the Timer's own thread, so the label update is
                         // posted through handler instead of touching the view from here.
+                        final int seconds_left = finish_seconde;
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                binding.finishTime.setText(finish_seconde + "초 이후 알림창이 닫힙니다.");
+                                binding.finishTime.setText(seconds_left + "초 이후 알림창이 닫힙니다.");
                             }
                         });
                     }
@@ -410,6 +413,9 @@ public class UpbitPumpHistoryPopupActivity extends PopupBaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (finish_timer != null) {
+            finish_timer.cancel();
+        }
         super.onDestroy();
     }
 
