@@ -36,7 +36,8 @@ public class UpbitWebsocketPopupActivity extends PopupBaseActivity {
      * Cleared in onDestroy and read on the socket and reconnect threads to decide whether to close
      * or reconnect.
      */
-    boolean running = true;
+    volatile boolean running = true;
+    WebSocketClient client;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,13 +56,17 @@ public class UpbitWebsocketPopupActivity extends PopupBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         running = false;
+        if (client != null) {
+            client.close();
+        }
     }
 
     public void startClient() {
         try {
-            // No reference is kept to the client, so it can only be stopped through the running
+            // The client is kept so that onDestroy can close it together with clearing the running
             // flag.
             UpbitWssClient UpbitWssClient = new UpbitWssClient(new URI("wss://api.upbit.com/websocket/v1"));
+            client = UpbitWssClient;
             UpbitWssClient.connect();
         } catch (URISyntaxException e) {
             e.printStackTrace();
@@ -126,8 +131,8 @@ public class UpbitWebsocketPopupActivity extends PopupBaseActivity {
         public void onMessage(String s) {
             Dlog.e(s + ":" + running);
 
-            // After onDestroy the socket closes on the next message. That calls onClose, which
-            // sees running false and does not reconnect.
+            // A message that still arrives after onDestroy closes the socket. That calls onClose,
+            // which sees running false and does not reconnect.
             if (!running) {
                 close();
             }
