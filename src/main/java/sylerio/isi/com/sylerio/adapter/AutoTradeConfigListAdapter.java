@@ -60,6 +60,7 @@ public class AutoTradeConfigListAdapter extends RecyclerView.Adapter<AutoTradeCo
         BotConfig item = items.get(position);
 
         holder.binding.exchange.setText(item.getExchange());
+        holder.binding.enable.setOnCheckedChangeListener(null);
         holder.binding.enable.setChecked(item.isEnable());
         // The new switch state is written into the same BotConfig object held in the list before
         // the listener runs, so the list and the callback agree.
