@@ -193,7 +193,6 @@ public class BithumbFavoriteTwitterAdapter extends RecyclerView.Adapter<BithumbF
                 public void onClick(View view) {
                     favorite.setFavorite(!favorite.isFavorite());
                     myViewHolder.mBinding.checkbox.setChecked(favorite.isFavorite());
-                    listener.onTweetClick(favorite);
                 }
             });
         }else{
