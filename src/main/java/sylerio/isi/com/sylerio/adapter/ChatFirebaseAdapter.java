@@ -215,8 +215,11 @@ public class ChatFirebaseAdapter extends FirebaseRecyclerAdapter<ChatMessage, Ch
                     });
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    Glide.with(context).clear(holder.binding.rightPhoto);
+                    holder.binding.rightPhoto.setImageResource(android.R.color.transparent);
                 }
             }else{
+                Glide.with(context).clear(holder.binding.rightPhoto);
                 holder.binding.rightPhoto.setImageResource(android.R.color.transparent);
             }
 
@@ -240,6 +243,7 @@ public class ChatFirebaseAdapter extends FirebaseRecyclerAdapter<ChatMessage, Ch
                 holder.binding.leftMessage.setText("메세지 숨김");
                 holder.binding.leftName.setTextColor(App.getApp().getResources().getColor(R.color.carbon_grey_400));
 
+                Glide.with(context).clear(holder.binding.leftPhoto);
                 holder.binding.leftPhoto.setImageResource(android.R.color.transparent);
             }else {
                 holder.binding.leftName.setText(displayName);
@@ -253,8 +257,11 @@ public class ChatFirebaseAdapter extends FirebaseRecyclerAdapter<ChatMessage, Ch
                         });
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
+                        Glide.with(context).clear(holder.binding.leftPhoto);
+                        holder.binding.leftPhoto.setImageResource(android.R.color.transparent);
                     }
                 }else{
+                    Glide.with(context).clear(holder.binding.leftPhoto);
                     holder.binding.leftPhoto.setImageResource(android.R.color.transparent);
                 }
             }
