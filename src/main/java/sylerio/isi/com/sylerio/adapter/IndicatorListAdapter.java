@@ -46,6 +46,7 @@ public class IndicatorListAdapter extends RecyclerView.Adapter<IndicatorListAdap
 
         IndicatorSetting item = items.get(position);
 
+        holder.binding.enable.setOnCheckedChangeListener(null);
         holder.binding.enable.setChecked(item.isEnable());
 
         holder.binding.delete.setOnClickListener(v->{
