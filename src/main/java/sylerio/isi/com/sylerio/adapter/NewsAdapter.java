@@ -291,7 +291,7 @@ public class NewsAdapter extends ListAdapter<News, NewsAdapter.BindingViewHolder
             for(NewsKeyword keyword : keywords)  {
                 keywordSymbol.put(keyword.keyword, keyword.symbol);
                 // whole-word keyword, optionally followed by a Korean suffix
-                keywords2.add("\\b" + keyword.keyword +"(코인|과|와)?"+ "\\b");
+                keywords2.add("\\b" + Pattern.quote(keyword.keyword) +"(코인|과|와)?"+ "\\b");
                 if(!TextUtils.isEmpty(keyword.symbol)){
                     hasSymbolKeywords.add(keyword.keyword);
                 }
@@ -318,9 +318,10 @@ public class NewsAdapter extends ListAdapter<News, NewsAdapter.BindingViewHolder
 
             // A 과 or 와 suffix is cut from both the span and the key so the key matches
             // keywordSymbol. A 코인 suffix stays in both.
-            if( keyword.getStr().endsWith("과") || keyword.getStr().endsWith("와")) {
+            if( (keyword.getStr().endsWith("과") || keyword.getStr().endsWith("와"))
+                    && !keywordSymbol.containsKey(keyword.getStr())) {
                 end = end -1 ;
-                 keyword.setStr(keyword.getStr().replaceAll("[과,와]","")  );
+                 keyword.setStr(keyword.getStr().substring(0, keyword.getStr().length() - 1));
             }
             if(keywordSymbol.get(keyword.getStr()) != null) {
                 tags.add(keywordSymbol.get(keyword.getStr()));
@@ -366,7 +367,7 @@ public class NewsAdapter extends ListAdapter<News, NewsAdapter.BindingViewHolder
         if(TextUtils.isEmpty(symbol)) {
             App.showMessage(keyword);
 
-            Intent goBrowserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://search.daum.net/search?w=news&q=" + keyword + "&sort=recency&p=1"));
+            Intent goBrowserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://search.daum.net/search?w=news&q=" + Uri.encode(keyword) + "&sort=recency&p=1"));
             goBrowserIntent.putExtra(Browser.EXTRA_APPLICATION_ID, "Sylerio");
             context.startActivity(goBrowserIntent);
 
@@ -380,7 +381,7 @@ public class NewsAdapter extends ListAdapter<News, NewsAdapter.BindingViewHolder
                         case 0:
                             App.showMessage(keyword);
 
-                            Intent goBrowserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://search.daum.net/search?w=news&q=" + keyword + "&sort=recency&p=1"));
+                            Intent goBrowserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://search.daum.net/search?w=news&q=" + Uri.encode(keyword) + "&sort=recency&p=1"));
                             goBrowserIntent.putExtra(Browser.EXTRA_APPLICATION_ID, "Sylerio");
                             context.startActivity(goBrowserIntent);
                             break;
