@@ -323,9 +323,8 @@ public class NoticeHistoryAdapter extends ListAdapter<NoticeHistory, NoticeHisto
             @Override
             public boolean onLongClick(View v) {
                 new PapagoClientSettingDialog(context).show();
-                // Returning false leaves the long press unconsumed, so the click handler may also
-                // run on release.
-                return false;
+                // Returning true consumes the long press, so the click handler does not also run.
+                return true;
             }
         });
 
