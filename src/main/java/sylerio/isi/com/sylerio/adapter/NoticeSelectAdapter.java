@@ -74,6 +74,7 @@ public class NoticeSelectAdapter extends RecyclerView.Adapter<NoticeSelectAdapte
 
         holder.getBinding().name.setText(item.getName());
 
+        holder.getBinding().topicSwitch.setOnCheckedChangeListener(null);
         holder.getBinding().topicSwitch.setChecked(item.isSelected());
 
         holder.getBinding().topicSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
