@@ -62,7 +62,7 @@ public class OrderBookAdapter extends RecyclerView.Adapter<OrderBookAdapter.Item
      * NumberFormatException.
      */
     public double getAccVolume(){
-        long acc_volume = 0;
+        double acc_volume = 0;
 
         if(items != null){
 
@@ -81,7 +81,7 @@ public class OrderBookAdapter extends RecyclerView.Adapter<OrderBookAdapter.Item
      * 1000 and size 3 add 6000.
      */
     public double getAccVolume(double calc){
-        long acc_volume = 0;
+        double acc_volume = 0;
 
         if(items != null){
 
