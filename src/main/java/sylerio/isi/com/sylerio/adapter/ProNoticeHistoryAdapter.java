@@ -170,7 +170,6 @@ public class ProNoticeHistoryAdapter extends ListAdapter<ProNoticeHistory, ProNo
                     switch (history.getSubType()) {
                         case "kp_change":
                             JSONObject js = new JSONObject(history.getPrices());
-                            holder.getBinding().message.setVisibility(View.VISIBLE);
                             JSONObject js_prices = js.getJSONObject("prices");
                             JSONObject js_upbit = js_prices.getJSONObject("upbit");
                             JSONObject js_binance = js_prices.getJSONObject("binance");
@@ -188,6 +187,7 @@ public class ProNoticeHistoryAdapter extends ListAdapter<ProNoticeHistory, ProNo
                                     .append("binance : " + dc.format(js_binance.getDouble("krw_price")) + Currency.getInstance(Locale.KOREA).getSymbol() + " (" + dc.format(js_binance.getDouble("usd_price")) + "$)", Spans.foreground(App.getApp().getResources().getColor(R.color.carbon_grey_600)));
                             holder.getBinding().message.setText(spanner);
                             holder.getBinding().message.setTextColor(Color.BLACK);
+                            holder.getBinding().message.setVisibility(View.VISIBLE);
                             break;
                     }
                 } catch (JSONException e) {
@@ -233,11 +233,11 @@ public class ProNoticeHistoryAdapter extends ListAdapter<ProNoticeHistory, ProNo
                         });
                     }
                 });
-                // This returns false, so the long press is not consumed and the click handler can
+                // This returns true, so the long press is consumed and the click handler does not
                 // also run on release.
                 holder.getBinding().translation.setOnLongClickListener(v -> {
                     new PapagoClientSettingDialog(context).show();
-                    return false;
+                    return true;
                 });
                 break;
             case "influencer":
@@ -284,7 +284,7 @@ public class ProNoticeHistoryAdapter extends ListAdapter<ProNoticeHistory, ProNo
                     });
                     holder.getBinding().translation.setOnLongClickListener(v -> {
                         new PapagoClientSettingDialog(context).show();
-                        return false;
+                        return true;
                     });
 
 
@@ -322,9 +322,23 @@ public class ProNoticeHistoryAdapter extends ListAdapter<ProNoticeHistory, ProNo
                 holder.getBinding().content.setText(history.getXingle_title());
                 holder.getBinding().tiemstamp.setText(history.getTimestamp());
                 currency = history.getXingle_symbol();
+                holder.getBinding().translation.setOnClickListener(v -> {
+                    String translate_clientcId = (String) App.getApp().getPref("clientId", "");
+                    if(translate_clientcId.equals("")) {
+                        new PapagoClientSettingDialog(context).show();
+                    } else {
+                        TranslationUtil.translate(holder.getBinding().content.getText().toString(), holder.getBinding().content, new TranslationUtil.TranslationUtilListener() {
+                            @Override
+                            public void onSuccess() {
+                            }
+                        });
+                    }
+                });
                 // The logo is loaded only for a non-null, non-empty URL.
                 if (history.getXingle_logo() != null && !history.getXingle_logo().equals("")) {
                     Glide.with(context).load(history.getXingle_logo()).into(holder.getBinding().typeImg);
+                } else {
+                    Glide.with(context).clear(holder.getBinding().typeImg);
                 }
                 break;
             case "wallet":
