@@ -86,6 +86,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.BindingV
         holder.binding.Imageview.setVisibility(View.GONE);
         holder.binding.Spinner.setVisibility(View.GONE);
         holder.binding.Radio.setVisibility(View.GONE);
+        holder.binding.container.setOnClickListener(null);
 
         holder.binding.headerTitle.setVisibility(View.GONE);
         holder.binding.img.setVisibility(View.GONE);
@@ -196,8 +197,10 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.BindingV
                 holder.binding.Radio.setVisibility(View.VISIBLE);
 
                 // A radio row needs its own value to compare with the stored pref. Without one,
-                // state and touch handling are not set.
+                // the radio is unchecked and has no touch handling.
                 if (TextUtils.isEmpty(item.getRadio_value())) {
+                    holder.binding.Radio.setChecked(false);
+                    holder.binding.Radio.setOnTouchListener(null);
                     break;
                 }
                 // Rows sharing one pref act as a group: only the row whose value equals the stored
