@@ -165,9 +165,9 @@ public class TelegramHistoryAdapter extends ListAdapter<TelegramHistory, Telegra
 
         holder.binding.translation.setOnLongClickListener(view -> {
             new PapagoClientSettingDialog(context).show();
-            // Returning false leaves the long press unconsumed, so the tap handler can also run
+            // Returning true consumes the long press, so the tap handler does not also run
             // when the finger lifts.
-            return false;
+            return true;
         });
 
         holder.binding.tiemstamp.setText(telegramHistory.getTimestamp());
