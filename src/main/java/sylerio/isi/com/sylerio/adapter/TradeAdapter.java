@@ -50,6 +50,7 @@ public class TradeAdapter extends RecyclerView.Adapter<TradeAdapter.ItemViewHold
 
     public void clear() {
        items.clear();
+       notifyDataSetChanged();
     }
 
     public void addItem(Trade trade) {
