@@ -148,14 +148,14 @@ public class Twitter2HistoryAdapter extends ListAdapter<TwitterHistory, Twitter2
                 }
             });
 
-            // Returning false leaves the long press unconsumed. Releasing the finger then also
-            // runs the click listener above, after this dialog opens.
+            // Returning true consumes the long press, so releasing the finger does not also
+            // run the click listener above.
             holder.binding.translation.setOnLongClickListener(view -> {
 
                 PapagoClientSettingDialog dialog = new PapagoClientSettingDialog(context);
                 dialog.show();
 
-                return false;
+                return true;
             });
 
             SpannableString span = new SpannableString(Html.fromHtml(item.full_text));
@@ -171,11 +171,10 @@ public class Twitter2HistoryAdapter extends ListAdapter<TwitterHistory, Twitter2
             SpannableString userNameSpan = new SpannableString(item.user_name);
             holder.binding.userName.setText(userNameSpan);
 
-            // search is compiled as a regular expression, not literal text, and matched
-            // case-insensitively. A malformed pattern throws, and the catch at the end stops the
-            // bind here.
+            // search is quoted, so it matches as literal text, like the list's query, and is
+            // matched case-insensitively.
             if (search != null) {
-                Pattern pattern = Pattern.compile(search, Pattern.CASE_INSENSITIVE);
+                Pattern pattern = Pattern.compile(Pattern.quote(search), Pattern.CASE_INSENSITIVE);
                 Matcher matcher = pattern.matcher(userNameSpan);
 
                 while (matcher.find()) {
@@ -207,10 +206,15 @@ public class Twitter2HistoryAdapter extends ListAdapter<TwitterHistory, Twitter2
             holder.binding.reVerified.setVisibility(View.GONE);
             if (item.re_user_screen_name != null) {
                 // For example, "12345" gives 12.345, shown as "12.3k" with the default locale's
-                // decimal mark. A non-numeric or null count throws and ends the bind through the
-                // outer catch.
-                float re_follwers = (float) Integer.parseInt(item.re_followers_count) / 1000;
-                holder.binding.reFollowerCount.setText(String.format("%.1fk", re_follwers));
+                // decimal mark. A non-numeric or null count leaves the count blank.
+                String reCount = "";
+                try {
+                    float re_follwers = (float) Integer.parseInt(item.re_followers_count) / 1000;
+                    reCount = String.format("%.1fk", re_follwers);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
+                holder.binding.reFollowerCount.setText(reCount);
 
                 if (item.re_verified != null && item.re_verified.equals("true")) {
                     holder.binding.reVerified.setVisibility(View.VISIBLE);
@@ -238,9 +242,14 @@ public class Twitter2HistoryAdapter extends ListAdapter<TwitterHistory, Twitter2
 
                 if (!TextUtils.isEmpty(item.video_url)) {
 
-                    // video_duration is read as milliseconds. A non-numeric value throws and ends
-                    // the bind.
-                    String duration = parseMillis(Long.parseLong(item.video_duration));
+                    // video_duration is read as milliseconds. A non-numeric value leaves the
+                    // duration blank.
+                    String duration = "";
+                    try {
+                        duration = parseMillis(Long.parseLong(item.video_duration));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                     holder.binding.videoDuration.setText(duration);
                     holder.binding.videoDuration.setVisibility(View.VISIBLE);
                     holder.binding.videoPlay.setVisibility(View.VISIBLE);
