@@ -124,10 +124,11 @@ public class AccountAdapter extends ListAdapter<Account, AccountAdapter.BindingV
                 try {
                     double trade_price = this.symbolPrice.get(item.currency).getDouble("krw_price");
                     // Percent gain against the average price: average 40,000,000 and price
-                    // 44,000,000 give 10.0. A zero average buy price gives an infinite or NaN
-                    // result.
-                    profitPercent = (trade_price - item.avg_buy_price) / (double) item.avg_buy_price;
-                    profitPercent *= 100;
+                    // 44,000,000 give 10.0. A zero average buy price leaves the percent at 0.
+                    if (item.avg_buy_price != 0) {
+                        profitPercent = (trade_price - item.avg_buy_price) / (double) item.avg_buy_price;
+                        profitPercent *= 100;
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
