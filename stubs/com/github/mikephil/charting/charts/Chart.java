@@ -48,6 +48,10 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         invalidate();
     }
 
+    public void clear() {
+        setData(null);
+    }
+
     public Description getDescription() {
         return description;
     }

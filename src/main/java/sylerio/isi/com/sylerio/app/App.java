@@ -127,6 +127,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.Date;
 import java.io.File;
@@ -779,7 +780,8 @@ public class App extends Application implements Constant, LifecycleObserver {
      * Set by the worker when a job starts and cleared in its finally block. A non-null value makes
      * requestUpbitTrade turn down new requests, so it stays set through every sleep in the job.
      */
-    Thread upbit_currentThread, bithumb_currentThread;
+    volatile Thread upbit_currentThread, bithumb_currentThread;
+    private final AtomicBoolean upbit_trade_pending = new AtomicBoolean(false), bithumb_trade_pending = new AtomicBoolean(false);
 
     public FirebaseRemoteConfig mFirebaseRemoteConfig;
     private JSONObject info;
@@ -1282,8 +1284,8 @@ public class App extends Application implements Constant, LifecycleObserver {
                     // reads index 2 and i=2 reads index 0.
                     JSONObject object = array.getJSONObject(array.length() - 1 - i);
                     // Prices arrive as strings. A non-numeric one throws NumberFormatException,
-                    // which passes the inner catch and ends the whole update at the outer one, so
-                    // the chart keeps its previous data.
+                    // which passes the inner catch and ends the whole update at the outer one,
+                    // which clears the chart.
                     float open = Float.valueOf(object.getString("opening_price"));
                     float close = Float.valueOf(object.getString("trade_price"));
                     float high = Float.valueOf(object.getString("high_price"));
@@ -1311,7 +1313,8 @@ public class App extends Application implements Constant, LifecycleObserver {
             candleStickChart.setData(data);
             candleStickChart.invalidate();
         } catch (Exception e) {
-            e.getStackTrace();
+            Dlog.e(e.getMessage());
+            candleStickChart.clear();
         }
     }
 
@@ -1693,6 +1696,10 @@ public class App extends Application implements Constant, LifecycleObserver {
                     e.printStackTrace();
                 }
                 break;
+        }
+
+        if (notifyIntent == null) {
+            return;
         }
 
         // This extra is set for every type, including the splash-screen intent, which does not
@@ -2273,6 +2280,7 @@ public class App extends Application implements Constant, LifecycleObserver {
                     case 0: //설정에서 선택
                         if(markets.get("bithumb").size() > 0 || markets.get("upbit").size() > 0){
                             selectExchangeMarketDialog(context, coinSymbol);
+                            return true;
                         }
                         break;
                     case 1: //KRW->BTC
@@ -2387,6 +2395,10 @@ public class App extends Application implements Constant, LifecycleObserver {
         // Both keys must be non-empty before any request is queued.
         if(((String) getApp().getPref("bithumb_access_key", "")).equals("") || ((String) getApp().getPref("bithumb_secret_key", "")).equals("")){
             showMessage("빗썸 API키를 등록해주세요");
+            return;
+        }
+        if(!bithumb_trade_pending.compareAndSet(false, true)){
+            showMessage("다른 작업이 실행 중 입니다.\n작업이 끝나고 다시 시도해주시기 바랍니다.");
             return;
         }
         bithumb_executor.submit(() -> {
@@ -2554,6 +2566,7 @@ public class App extends Application implements Constant, LifecycleObserver {
                 Dlog.e(e.getMessage());
             }finally {
                 // Always cleared, even after an error, so the next request is accepted.
+                bithumb_trade_pending.set(false);
                 bithumb_currentThread = null;
             }
         });
@@ -2578,6 +2591,11 @@ public class App extends Application implements Constant, LifecycleObserver {
         // Both keys default to "" when unset; a missing key aborts before any task is submitted.
         if (bithumb_access_key.equals("") || bithumb_secret_key.equals("")) {
             showMessage("빗썸 API키를 등록해주세요");
+            return;
+        }
+
+        if (!bithumb_trade_pending.compareAndSet(false, true)) {
+            showMessage("다른 작업이 실행 중 입니다.\n작업이 끝나고 다시 시도해주시기 바랍니다.");
             return;
         }
 
@@ -2754,6 +2772,7 @@ public class App extends Application implements Constant, LifecycleObserver {
                 // Other failures are only logged, and no notification is shown.
                 Dlog.e(e.getMessage());
             } finally {
+                bithumb_trade_pending.set(false);
                 bithumb_currentThread = null;
             }
         });
@@ -2818,6 +2837,10 @@ public class App extends Application implements Constant, LifecycleObserver {
         // Both stored API keys must be non-empty before anything is submitted; otherwise only a
         // message is shown.
         if(!((String) getApp().getPref("upbit_access_key", "")).equals("") && !((String) getApp().getPref("upbit_secret_key", "")).equals("")) {
+            if(!upbit_trade_pending.compareAndSet(false, true)) {
+                showMessage("다른 작업이 실행 중 입니다.\n작업이 끝나고 다시 시도해주시기 바랍니다.");
+                return;
+            }
             // 비동기 스레드 시작 코드
             upbit_executor.submit(() -> {
                 try {
@@ -2949,7 +2972,7 @@ public class App extends Application implements Constant, LifecycleObserver {
                             if(!opDoneFlag) {
                                 showTradeNotification(
                                         "KRW-BTC State 체결 완료 실패",
-                                        "주문 상태 : " + market_order.state,
+                                        "주문 상태 : " + (market_order == null ? null : market_order.state),
                                         false
                                 );
                                 return;
@@ -3325,6 +3348,7 @@ public class App extends Application implements Constant, LifecycleObserver {
                 } finally {
                     // Runs on every exit, including the early returns, so the busy flag never
                     // stays set after the task ends.
+                    upbit_trade_pending.set(false);
                     upbit_currentThread = null;
                 }
             });
@@ -3357,6 +3381,12 @@ public class App extends Application implements Constant, LifecycleObserver {
         if(upbit_access_key.equals("") || upbit_secret_key.equals("")) {
 
             App.showMessage("업비트 API키를 등록해주세요");
+            return;
+        }
+
+        if(!upbit_trade_pending.compareAndSet(false, true)) {
+
+            showMessage("다른 작업이 실행 중 입니다.\n작업이 끝나고 다시 시도해주시기 바랍니다.");
             return;
         }
 
@@ -3492,7 +3522,7 @@ public class App extends Application implements Constant, LifecycleObserver {
                                                 if(!flag_bid_result_done) {
 
                                                     error_title = "KRW-BTC State 체결 완료 실패";
-                                                    error_msg = "주문 상태 : " + order_btc.state;
+                                                    error_msg = "주문 상태 : " + (order_btc == null ? null : order_btc.state);
                                                     showTradeNotification(error_title, error_msg, false);
                                                     return;
                                                 } else {
@@ -4006,6 +4036,7 @@ public class App extends Application implements Constant, LifecycleObserver {
             } finally {
 
                 Dlog.e("########### ff");
+                upbit_trade_pending.set(false);
                 upbit_currentThread = null;
             }
         });
