@@ -223,7 +223,7 @@ public class ProNotice implements Serializable, Constant {
                 title = currency + (quoteCurrency.isEmpty() ? "" : "(" + quoteCurrency + ")") + " " + App.str(R.string.market_status_change);
                 break;
             case "market_add":
-                title = currency + "/" + quoteCurrency + "' " + App.str(R.string.market_add);
+                title = currency + "/" + quoteCurrency + " " + App.str(R.string.market_add);
                 break;
             case "wallet_change":
                 title = currency + (quoteCurrency.isEmpty() ? "" : "(" + quoteCurrency + ")") + " " + App.str(R.string.wallet_status_change);
