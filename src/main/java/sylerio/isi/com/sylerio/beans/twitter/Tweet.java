@@ -134,7 +134,7 @@ public class Tweet {
         JSONObject hashtag_;
         JSONArray hashtags_array = entities.optJSONArray("hashtags");
 
-        for(int i = 0; i< hashtags_array.length(); i++){
+        for(int i = 0; hashtags_array != null && i< hashtags_array.length(); i++){
             hashtag_ = hashtags_array.optJSONObject(i);
              htext = hashtag_.getString("text");
             JSONArray indices_array = hashtag_.getJSONArray("indices");
