@@ -50,12 +50,11 @@ public class AutoTradeSettingDialogFragment extends DialogFragment implements Co
         private static final AutoTradeSettingDialogFragment INSTANCE = new AutoTradeSettingDialogFragment();
     }
     /**
-     * Always returns the one shared instance held by LazyHolder, not a new fragment. It is created
-     * on first call, when the JVM initializes the holder class, so every caller gets the same
-     * object and the same binding field.
+     * Returns a new fragment on each call, so every caller gets its own object and its own
+     * binding field.
      */
     public static AutoTradeSettingDialogFragment newInstance() {
-        return AutoTradeSettingDialogFragment.LazyHolder.INSTANCE;
+        return new AutoTradeSettingDialogFragment();
     }
 
     FragmentAutoTradeSettingBinding binding;
@@ -94,9 +93,9 @@ public class AutoTradeSettingDialogFragment extends DialogFragment implements Co
 
         updateCommonExcludeSymbolText();
         binding.commonExcludeSymbolSetting.setOnClickListener(view -> {
-            // Unlike the display code, this read defaults to "". An unset preference therefore
-            // splits into a one-element list holding "", not the default symbols.
-            String temp = App.getApp().getPref("PREF_COMMON_EXCLUDE_SYMBOL", "");
+            // Like the display code, this read falls back to the default symbols, so an unset
+            // preference opens the editor with that list.
+            String temp = App.getApp().getPref("PREF_COMMON_EXCLUDE_SYMBOL", "BTC,ADA,LUNA,XRP,SOL,DOT,AVAX,MATIC,CRO,NEAR,LTC,ATOM,LINK,UNI,TRX,BCH,ATOM,ALGO,ETC,XLM,TRX,USDP,TUSD,BNB,MANA,SAND,THETA,AXS,WAVES,KLAY,XTZ,AAVE,CAKE,EOS,BTT,BSV,DAI,HBD");
             ArrayList<String> symbols = new ArrayList<>(Arrays.asList(temp.split(",")));
             new SymbolsSelectDialog("COMMON_EXCLUDE",symbols,new SymbolsSelectDialog.OnSaveListener() {
                 @Override
