@@ -32,7 +32,7 @@ public class CountDrawable extends Drawable {
 
 	public CountDrawable(Context context) {
 		float mTextSize = context.getResources().getDimensionPixelSize(R.dimen.badge_count_textsize);
-		mTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mTextSize, App.getApp().getResources().getDisplayMetrics());
+		mTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, mTextSize, App.getApp().getResources().getDisplayMetrics());
 
 		mBadgePaint = new Paint();
 		mBadgePaint.setColor(ContextCompat.getColor(context
