@@ -27,6 +27,9 @@ public class ImageViewDialog extends DialogFragment implements Constant {
 	String image_url;
 	ChatMessage chatMessage;
 
+	public ImageViewDialog() {
+	}
+
 	public ImageViewDialog(String image_url) {
 		this.image_url = image_url;
 	}
