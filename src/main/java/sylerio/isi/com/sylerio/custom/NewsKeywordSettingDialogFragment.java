@@ -70,7 +70,7 @@ public class NewsKeywordSettingDialogFragment extends DialogFragment implements 
     };
     KeywordAdapter keywordAdapter;
     String alarm_path;
-    List<NewsKeyword> news_keywords;
+    List<NewsKeyword> news_keywords = new ArrayList<NewsKeyword>();
     LiveData<List<NotifyKeyword>> keywords;
     final int TYPE = 1;
     DialogNewsNotifyKeywordAddLayoutBinding notifyKeywordAddBinding;
@@ -87,11 +87,10 @@ public class NewsKeywordSettingDialogFragment extends DialogFragment implements 
     }
 
     /**
-     * Always returns the one instance held by LazyHolder. The JVM creates it when LazyHolder is
-     * first touched, which happens on the first call here.
+     * Returns a new instance on each call, so every screen gets its own fragment.
      */
     public static NewsKeywordSettingDialogFragment newInstance() {
-        return NewsKeywordSettingDialogFragment.LazyHolder.INSTANCE;
+        return new NewsKeywordSettingDialogFragment();
     }
 
     @Nullable
@@ -104,8 +103,8 @@ public class NewsKeywordSettingDialogFragment extends DialogFragment implements 
             showNotifyKeywordAddDialog(null);
         });
 
-        // news_keywords stays null until the first emission. The picker's adapter, its search and
-        // the symbol button all read it.
+        // news_keywords stays an empty list until the first emission. The picker's adapter, its
+        // search and the symbol button all read it.
         App.getApp().getMyDao().selectNewsKeywords().observe(this, new Observer<List<NewsKeyword>>() {
             @Override
             public void onChanged(List<NewsKeyword> newsKeywords) {
