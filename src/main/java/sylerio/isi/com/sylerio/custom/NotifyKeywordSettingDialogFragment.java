@@ -75,10 +75,10 @@ public class NotifyKeywordSettingDialogFragment extends DialogFragment implement
     }
 
     /**
-     * Always returns the one instance held by LazyHolder.
+     * Returns a new instance on each call.
      */
     public static NotifyKeywordSettingDialogFragment newInstance() {
-        return NotifyKeywordSettingDialogFragment.LazyHolder.INSTANCE;
+        return new NotifyKeywordSettingDialogFragment();
     }
 
     @Nullable
