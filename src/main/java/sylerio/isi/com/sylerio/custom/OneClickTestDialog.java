@@ -168,6 +168,8 @@ public class OneClickTestDialog extends DialogFragment implements Constant
                         // Orders go out only when one-click is enabled; otherwise a message is
                         // shown.
                         if(App.getApp().isOneClick()) {
+                            if(symbol.isEmpty())
+                                return;
                             switch(current_exchange)
                             {
                                 case "bithumb":
