@@ -64,6 +64,9 @@ public class SymbolsSelectDialog extends DialogFragment implements Constant {
         void onSave(ArrayList<String> symbols);
     }
 
+    public SymbolsSelectDialog(){
+    }
+
     /**
      * exchange picks the source list and the logo URL, and exclude_symbols gives the initially
      * checked symbols.
@@ -78,6 +81,10 @@ public class SymbolsSelectDialog extends DialogFragment implements Constant {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DialogSymbolSelectBinding.inflate(inflater, container, false);
+        if(exchange == null){
+            dismiss();
+            return null;
+        }
         App.showMessage("심볼 정보를 불러오고 있습니다...");
         //종목 심볼 불러와서 설정해놓기...
 
@@ -311,12 +318,14 @@ public class SymbolsSelectDialog extends DialogFragment implements Constant {
                                     public void run() {
                                         // Merges into the current selection rather than replacing
                                         // it. Only coins already in the displayed list are added.
+                                        if(adapter == null) return;
                                         adapter.updateSelectedSymbols(new ArrayList<>(exclude_symbols));
                                         binding.buySymbolCount.setText(adapter.getNotExcludeSymbolCount());
                                     }
                                 });
                             }catch (Exception e){
                                 e.printStackTrace();
+                                App.showMessage(e.getMessage());
                             }
                         }
                     }.start();
@@ -330,7 +339,7 @@ public class SymbolsSelectDialog extends DialogFragment implements Constant {
             dismiss();
         });
         binding.save.setOnClickListener(v->{
-            if(listener != null){
+            if(listener != null && adapter != null){
                 // Drops an empty entry from the shared set before copying, so the listener never
                 // receives one.
                 adapter.getSelected_symbols().remove("");
