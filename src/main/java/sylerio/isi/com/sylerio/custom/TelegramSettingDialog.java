@@ -157,6 +157,7 @@ public class TelegramSettingDialog extends DialogFragment implements Constant, V
         }
         if(pref_name != null)
         {
+            final String selected_pref_name = pref_name;
             // showChatIdSelectDialog blocks on a network call, so it runs on a worker thread. It
             // posts its UI work back to the handler.
             new Thread()
@@ -164,7 +165,7 @@ public class TelegramSettingDialog extends DialogFragment implements Constant, V
                 @Override
                 public void run() {
                     super.run();
-                    showChatIdSelectDialog(pref_name);
+                    showChatIdSelectDialog(selected_pref_name);
                 }
             }.start();
         }
