@@ -48,6 +48,9 @@ public class TradeOptionSettingDialog extends DialogFragment implements Constant
     TradeOption tradeOption;
     DialogInterface.OnDismissListener dismissListener;
 
+    public TradeOptionSettingDialog() {
+    }
+
     /**
      * Takes the option from botConfig. If that is null, the view is never built (see
      * onCreateView). Saving from this dialog updates the whole bot config.
@@ -203,8 +206,8 @@ public class TradeOptionSettingDialog extends DialogFragment implements Constant
         binding.krwBidVolume0.setText("" + tradeOption.krw_type_0_bid_volume);
         binding.krwBidVolume0.setOnClickListener(v -> {
             // The prompt accepts signed whole numbers. Only blank input is filtered before
-            // parseInt, so any other text it cannot parse, or a value beyond int range, throws
-            // here. In beta mode a larger value is refused and the previous one kept.
+            // parseInt, so any other text it cannot parse, or a value beyond int range, is refused
+            // by the prompt. In beta mode a larger value is refused and the previous one kept.
             showEditTextDialog("매수 총액 (만원)", "" + tradeOption.krw_type_0_bid_volume, InputType.TYPE_NUMBER_FLAG_SIGNED, new ValueChangeListener() {
                 @Override
                 public void valueChanged(String value) {
@@ -291,7 +294,7 @@ public class TradeOptionSettingDialog extends DialogFragment implements Constant
         });
         binding.krwBidAutoCancelDelay.setText("" + tradeOption.krw_bid_auto_cancel_delay);
         // TYPE_CLASS_NUMBER without flags allows only unsigned digits. The value is parsed as a
-        // long, and text beyond long range throws.
+        // long, and text beyond long range is refused by the prompt.
         binding.krwBidAutoCancelDelay.setOnClickListener(v -> showEditTextDialog("미체결 매수 주문 취소 딜레이", "" + tradeOption.krw_bid_auto_cancel_delay, InputType.TYPE_CLASS_NUMBER, new ValueChangeListener() {
             @Override
             public void valueChanged(String value) {
@@ -824,7 +827,11 @@ public class TradeOptionSettingDialog extends DialogFragment implements Constant
                     return;
                 }
                 if (listener != null) {
-                    listener.valueChanged(et.getText().toString());
+                    try {
+                        listener.valueChanged(et.getText().toString());
+                    } catch (NumberFormatException e) {
+                        App.showMessage("invalid number");
+                    }
                 }
             }
         });
