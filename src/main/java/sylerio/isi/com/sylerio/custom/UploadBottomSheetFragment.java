@@ -16,8 +16,7 @@ public class UploadBottomSheetFragment extends BottomSheetDialogFragment impleme
     OnItemClickListener listener;
 
     /**
-     * One shared instance: the listener passed on later calls is ignored and the first listener is
-     * kept.
+     * One shared instance: the listener passed on each call replaces the previous listener.
      */
     public static UploadBottomSheetFragment instance;
     public static UploadBottomSheetFragment newInstance(OnItemClickListener listener){
@@ -27,7 +26,12 @@ public class UploadBottomSheetFragment extends BottomSheetDialogFragment impleme
                   instance = new UploadBottomSheetFragment(listener);
           }
       }
+      instance.listener = listener;
       return instance;
+    }
+
+    public UploadBottomSheetFragment(){
+        super();
     }
 
     public UploadBottomSheetFragment(OnItemClickListener listener){
@@ -53,6 +57,7 @@ public class UploadBottomSheetFragment extends BottomSheetDialogFragment impleme
     @Override
     public void onClick(View view) {
         // Passes the raw view id, so callers compare it with R.id.csv, R.id.txt or R.id.copy.
-        listener.onItemClick(view.getId());
+        if (listener != null)
+            listener.onItemClick(view.getId());
     }
 }
