@@ -687,9 +687,9 @@ public class FireBaseMessagingService extends FirebaseMessagingService implement
                             Set<String> bithumb_list = new TreeSet<String>(String.CASE_INSENSITIVE_ORDER);
                             bithumb_list.addAll(Arrays.asList(((String) App.getApp().getPref("bithumb_twitter_list", "")).split(",")));
 
-                            // A type-1 tweet without "symbols" throws NullPointerException here.
-                            // This case catches only JSONException, so it reaches the catch in
-                            // onMessageReceived.
+                            // A type-1 tweet without "symbols" matches no list and raises no alarm.
+                            if (symbols == null)
+                                break;
                             for (String str : symbols.split(",")) {
                                 // The default 7 sets the three lowest bits of twitterSetting.
                                 if (upbit_list.contains(str.toUpperCase()) && ((int)App.getApp().getPref("twitterSetting", (int)7) & (1 << TwitterSettingEnum.UPBIT.ordinal()) ) > 0) {
@@ -801,8 +801,8 @@ public class FireBaseMessagingService extends FirebaseMessagingService implement
                 // runs. An empty pref gives one empty keyword.
                 String[] list = news_save_keywords.split(",");
                 if(list.length != 0){
-                    // Keywords go into the regex unquoted, so any regex metacharacters in them act
-                    // as syntax.
+                    // Keywords go into the regex quoted, so any regex metacharacters in them match
+                    // literally.
                     Pattern pattern = getPattern(list);
                     Matcher m = pattern.matcher(news.title);
 
@@ -814,10 +814,12 @@ public class FireBaseMessagingService extends FirebaseMessagingService implement
                 if(App.getApp().getMyDao().checkExistTitle(news.title) != 0)
                     return ;
                 App.getApp().getMyDao().insert(news);
-                // The general news path mutes on quiet hours alone and ignores the NEWS bit in
-                // PREF_DISTURB_SETTING.
+                // The general news path mutes on quiet hours when the NEWS bit in
+                // PREF_DISTURB_SETTING is set.
                 if((boolean) App.getApp().getPref("disturb",false) &&
-                        (!(boolean) App.getApp().getPref("disturb", false) || CommonUtil.checkTime())){
+                        (!(boolean) App.getApp().getPref("disturb", false) || CommonUtil.checkTime()) &&
+                        (!(boolean) App.getApp().getPref("disturb", false) ||
+                                ((int) App.getApp().getPref("PREF_DISTURB_SETTING", 255) & (1 << DisturbSettingEnum.NEWS.ordinal())) != 0)){
                     return;
                 }
                 App.getApp().showNewsNotification(news);
@@ -886,14 +888,14 @@ public class FireBaseMessagingService extends FirebaseMessagingService implement
 
     /**
      * Each keyword may take an optional suffix of 코인, 과 or 와 and must sit between word boundaries.
-     * For example, {"BTC","ETH"} gives \bBTC(코인|과|와)?\b|\bETH(코인|과|와)?\b. The set drops
+     * Each keyword is quoted, so {"BTC","ETH"} acts like \bBTC(코인|과|와)?\b|\bETH(코인|과|와)?\b. The set drops
      * duplicates, and order does not matter for find().
      */
     public Pattern getPattern(String[] keywords){
         Set<String> set = new HashSet<>();
 
         for(String key : keywords){
-            set.add("\\b"+key+"(코인|과|와)?\\b");
+            set.add("\\b"+Pattern.quote(key)+"(코인|과|와)?\\b");
         }
         return Pattern.compile(TextUtils.join("|", set));
     }
