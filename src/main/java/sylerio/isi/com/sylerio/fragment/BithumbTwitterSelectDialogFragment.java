@@ -74,8 +74,8 @@ public class BithumbTwitterSelectDialogFragment extends DialogFragment implement
 
     public static BithumbTwitterSelectDialogFragment instance;
     /**
-     * Lazily creates one shared fragment; later calls return that same object. getInstance()
-     * returns null until this has run.
+     * Lazily creates one shared fragment; later calls return that same object until it is
+     * destroyed. getInstance() returns null until this has run.
      */
     public static BithumbTwitterSelectDialogFragment newInstance() {
         if(instance == null) {
@@ -90,6 +90,14 @@ public class BithumbTwitterSelectDialogFragment extends DialogFragment implement
 
     public static BithumbTwitterSelectDialogFragment getInstance() {
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -209,7 +217,7 @@ public class BithumbTwitterSelectDialogFragment extends DialogFragment implement
                 }
                 TransitionManager.beginDelayedTransition(binding.container, new Fade());
                 bithumbAdapter.notifyDataSetChanged();
-                binding.selectCoinCount.setText(App.str(R.string.select_coin_count) + " : " + getFavoriteCount(bithumbAdapter.getFilter_items()));
+                binding.selectCoinCount.setText(App.str(R.string.select_twitter_count) + " : " + getFavoriteCount(bithumbAdapter.getFilter_items()));
             }
         });
 
