@@ -194,6 +194,7 @@ public class ExchangeFragment extends Fragment implements Constant {
 
 
         getChildFragmentManager().beginTransaction().replace(R.id.container, ExchangeQuoteFragment.newInstance()).commit();
+        isQuote = true;
 
         return binding.getRoot();
     }
