@@ -297,9 +297,7 @@ public class ExchangeQuoteFragment extends Fragment implements Constant {
         List<ExchangePrice2> dataset = new ArrayList<>();
         Set<String> favorite_symbols = new HashSet<>(Arrays.asList(App.getApp().<String>getPref("PREF_EXCHANGE_FAVORITE_SYMBOLS2", "").split(",")));
         for (ExchangePrice2 item : items) {
-            if (favorite_symbols.contains(item.getSymbol())) {
-                item.setFavorite(true);
-            } 
+            item.setFavorite(favorite_symbols.contains(item.getSymbol()));
             
             if (TextUtils.isEmpty(text)) {
                 dataset.add(item);
