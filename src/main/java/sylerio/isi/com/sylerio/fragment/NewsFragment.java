@@ -88,7 +88,7 @@ public class NewsFragment extends Fragment implements Constant {
     });
   }
   /**
-   * This marks the first item of each day as a header. Only the day of month is compared with the
+   * This marks the first item of each day as a header. The calendar date is compared with the
    * previous parsed item. A title reads month.day, for example "3.7", or "오늘" for today.
    * Unparseable timestamps are skipped and leave pre_date unchanged.
    */
@@ -102,7 +102,8 @@ public class NewsFragment extends Fragment implements Constant {
         cal.setTime(sdf.parse(item.timestamp));
         int lDate = cal.get(Calendar.MONTH)+1;
         int sDate = cal.get(Calendar.DATE);
-        if (pre_date != sDate) { // 날짜 변경되면 날짜 설정
+        int dayKey = cal.get(Calendar.YEAR) * 10000 + lDate * 100 + sDate;
+        if (pre_date != dayKey) { // 날짜 변경되면 날짜 설정
           if (DateUtils.isToday(cal.getTimeInMillis()) ) {
             item.headerTitle = "오늘";
           } else {
@@ -111,7 +112,7 @@ public class NewsFragment extends Fragment implements Constant {
           }
           item.isHeader = true;
         }
-        pre_date = sDate;
+        pre_date = dayKey;
       } catch (ParseException e) {
         e.printStackTrace();
       }
@@ -291,6 +292,9 @@ public class NewsFragment extends Fragment implements Constant {
       @Override
       public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
         int position = viewHolder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+          return;
+        }
         App.getApp().getMyDao().delete(adapter.getCurrentList().get(position));
       }
 
