@@ -52,13 +52,13 @@ public class NoticeHistoryDialogFragment extends Fragment implements Constant {
 
     /**
      * Shared by newInstance(), so every caller gets the same fragment object and the same field
-     * state.
+     * state until it is destroyed.
      */
     public static NoticeHistoryDialogFragment instance = null;
 
     /**
      * Lazily creates the single instance with double-checked locking; later calls return the first
-     * object created.
+     * object created until it is destroyed.
      */
     public static NoticeHistoryDialogFragment newInstance() {
         if (NoticeHistoryDialogFragment.instance == null) {
@@ -223,6 +223,9 @@ public class NoticeHistoryDialogFragment extends Fragment implements Constant {
                 // The row is removed from the database only; the visible list changes when the
                 // LiveData query emits again.
                 int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 NoticeHistory history = adapter.getCurrentList().get(position);
                 App.getApp().getMyDaoNew().delete(history);
             }
@@ -318,9 +321,9 @@ public class NoticeHistoryDialogFragment extends Fragment implements Constant {
         });
     }
     /**
-     * Marks the first row of each run of rows sharing a day-of-month as a header, assuming the
-     * list arrives in time order. Only the day number is compared, so adjacent days with the same
-     * number in different months share one header. Existing isHeader flags are only ever set,
+     * Marks the first row of each run of rows sharing a calendar date as a header, assuming the
+     * list arrives in time order. Year, month and day are compared, so adjacent days with the same
+     * number in different months get separate headers. Existing isHeader flags are only ever set,
      * never cleared, here.
      */
     public void initHeader(List<NoticeHistory> histories) {
@@ -336,9 +339,10 @@ public class NoticeHistoryDialogFragment extends Fragment implements Constant {
                 // produces the title "3.7".
                 int month = calendar.get(Calendar.MONTH) + 1;
                 int day = calendar.get(Calendar.DAY_OF_MONTH);
+                int dateKey = calendar.get(Calendar.YEAR) * 10000 + month * 100 + day;
 
 
-                if (headerNum != day) {
+                if (headerNum != dateKey) {
 
                     // Rows from the current date get "오늘" instead of a month.day title.
                     if (DateUtils.isToday(calendar.getTimeInMillis())) {
@@ -351,7 +355,7 @@ public class NoticeHistoryDialogFragment extends Fragment implements Constant {
                 }
                 // Rows whose timestamp fails to parse are skipped and do not reset the run, so
                 // they never become headers.
-                headerNum = day;
+                headerNum = dateKey;
 
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -418,6 +422,9 @@ public class NoticeHistoryDialogFragment extends Fragment implements Constant {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
