@@ -466,6 +466,7 @@ public class NotificationSettingFragment extends Fragment implements Constant {
 
         // The click has already toggled the box. The new state is saved only when checkOveray
         // returns true; otherwise the box is forced back off and nothing is written.
+        binding.exchangePopup.setChecked(App.getApp().getPref("pref_exchange_popup", false));
         binding.exchangePopup.setOnClickListener(view -> {
             if(App.getApp().checkOveray(getActivity())){
                 App.getApp().setPref("pref_exchange_popup", binding.exchangePopup.isChecked());
