@@ -54,7 +54,7 @@ public class ProNoticeHistoryDialogFragment extends Fragment implements Constant
 
     /**
      * Lazily creates the single shared instance with double-checked locking; every later call
-     * returns that same object.
+     * returns that same object until it is destroyed.
      */
     public static ProNoticeHistoryDialogFragment newInstance() {
         if (ProNoticeHistoryDialogFragment.instance == null) {
@@ -161,6 +161,9 @@ public class ProNoticeHistoryDialogFragment extends Fragment implements Constant
             @Override
             public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Deletes by the adapter's current position; the list itself refreshes when the
                 // query emits again.
                 ProNoticeHistory history = adapter.getCurrentList().get(position);
@@ -267,8 +270,8 @@ public class ProNoticeHistoryDialogFragment extends Fragment implements Constant
         });
     }
     /**
-     * Flags the first row of each run of rows sharing a day-of-month as a header, "오늘" for rows
-     * dated today. It relies on rows arriving in time order and compares day numbers only. Rows
+     * Flags the first row of each run of rows sharing a calendar date as a header, "오늘" for rows
+     * dated today. It relies on rows arriving in time order and compares year and day of year. Rows
      * whose timestamp fails to parse are skipped.
      */
     public void initHeader(List<ProNoticeHistory> histories) {
@@ -282,10 +285,11 @@ public class ProNoticeHistoryDialogFragment extends Fragment implements Constant
                 calendar.setTime(date);
                 int month = calendar.get(Calendar.MONTH) + 1;
                 int day = calendar.get(Calendar.DAY_OF_MONTH);
+                int dayKey = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
 
 
                 // Calendar.MONTH is zero-based, so month 3, day 7 is titled "3.7".
-                if (headerNum != day) {
+                if (headerNum != dayKey) {
 
                     if (DateUtils.isToday(calendar.getTimeInMillis())) {
                         h.headerTitle = "오늘";
@@ -295,7 +299,7 @@ public class ProNoticeHistoryDialogFragment extends Fragment implements Constant
                     h.isHeader = true;
 
                 }
-                headerNum = day;
+                headerNum = dayKey;
 
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -307,6 +311,11 @@ public class ProNoticeHistoryDialogFragment extends Fragment implements Constant
     @Override
     public void onDestroy() {
         super.onDestroy();
+        synchronized (ProNoticeHistoryDialogFragment.class) {
+            if (ProNoticeHistoryDialogFragment.instance == this) {
+                ProNoticeHistoryDialogFragment.instance = null;
+            }
+        }
     }
     /**
      * True while the list rests at the top; new data then scrolls back to row 0.
