@@ -40,8 +40,8 @@ public class TelegramHistoryDialogFragment extends Fragment implements Constant 
     public static TelegramHistoryDialogFragment instance;
 
     /**
-     * Every call after the first returns the same fragment object, so fields such as history_limit
-     * and auto_scroll keep their values between uses.
+     * Every call after the first returns the same fragment object until it is destroyed, so fields
+     * such as history_limit and auto_scroll keep their values while it lives.
      */
     public static TelegramHistoryDialogFragment newInstance() {
         if (instance == null){
@@ -69,6 +69,7 @@ public class TelegramHistoryDialogFragment extends Fragment implements Constant 
         // -1 never equals a DAY_OF_MONTH (1..31), so the first parsed item always becomes a
         // header.
         int pre_day = -1;
+        int pre_month = -1;
         for (int i = 0; i < telegramHistories.size(); i++) {
             TelegramHistory telegramHistory = telegramHistories.get(i);
             Calendar cal = Calendar.getInstance();
@@ -82,7 +83,7 @@ public class TelegramHistoryDialogFragment extends Fragment implements Constant 
                 int day = cal.get(Calendar.DAY_OF_MONTH);
                 // Only a change from the previous parsed item's day starts a header, so grouping
                 // depends on the list order from the query.
-                if (pre_day != day)
+                if (pre_day != day || pre_month != month)
                 {
                     if(DateUtils.isToday(cal.getTimeInMillis())){
                         telegramHistory.headerTitle = "오늘";
@@ -93,6 +94,7 @@ public class TelegramHistoryDialogFragment extends Fragment implements Constant 
                     telegramHistory.isHeader = true;
                 }
                 pre_day = day;
+                pre_month = month;
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -155,6 +157,9 @@ public class TelegramHistoryDialogFragment extends Fragment implements Constant 
                     @Override
                     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
                         int position = viewHolder.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         // Deletes the row under the swiped position in the adapter's current list.
                         // The removal shows up through the next emission, not through an adapter
                         // call here.
@@ -253,6 +258,9 @@ public class TelegramHistoryDialogFragment extends Fragment implements Constant 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
