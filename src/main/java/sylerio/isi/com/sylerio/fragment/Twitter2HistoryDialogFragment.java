@@ -42,8 +42,8 @@ public class Twitter2HistoryDialogFragment extends Fragment implements Constant 
     public static Twitter2HistoryDialogFragment instance;
 
     /**
-     * Every call after the first returns the same fragment object, so news_history_limit and
-     * auto_scroll persist between uses.
+     * Every call after the first returns the same fragment object until it is destroyed, so
+     * news_history_limit and auto_scroll persist while it lives.
      */
     public static Twitter2HistoryDialogFragment newInstance() {
         if (instance == null) {
@@ -77,7 +77,7 @@ public class Twitter2HistoryDialogFragment extends Fragment implements Constant 
 
     // Marks the first item of each day as a date header ("today" or "month.day")
     public void initHeader(List<TwitterHistory> twitterHistories) {
-        // -1 never matches a DAY_OF_MONTH, so the first parsed item always gets a header.
+        // -1 never matches a year-and-day key, so the first parsed item always gets a header.
         int pre_day = -1;
         for (int i = 0; i < twitterHistories.size(); i++) {
             TwitterHistory twitterHistory = twitterHistories.get(i);
@@ -88,9 +88,10 @@ public class Twitter2HistoryDialogFragment extends Fragment implements Constant 
                 // "3.7".
                 int month = cal.get(Calendar.MONTH) + 1;
                 int day = cal.get(Calendar.DAY_OF_MONTH);
+                int dayKey = cal.get(Calendar.YEAR) * 1000 + cal.get(Calendar.DAY_OF_YEAR);
                 // Headers go only where the day differs from the previous parsed item, so grouping
                 // follows the query's order.
-                if (pre_day != day)
+                if (pre_day != dayKey)
                 {
                     if(DateUtils.isToday(cal.getTimeInMillis())){
                         twitterHistory.headerTitle = "오늘";
@@ -100,7 +101,7 @@ public class Twitter2HistoryDialogFragment extends Fragment implements Constant 
                     }
                     twitterHistory.isHeader = true;
                 }
-                pre_day = day;
+                pre_day = dayKey;
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -247,6 +248,9 @@ public class Twitter2HistoryDialogFragment extends Fragment implements Constant 
                         // Deletes the swiped row's entity by its position in the adapter's current
                         // list. The view updates on the next emission.
                         int position = viewHolder.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         App.getApp().getMyDaoNew().delete(adapter.getCurrentList().get(position));
                     }
 
@@ -258,5 +262,9 @@ public class Twitter2HistoryDialogFragment extends Fragment implements Constant 
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+            adapter = null;
+        }
     }
 }
