@@ -84,7 +84,7 @@ public class UpbitTwitterSelectDialogFragment extends DialogFragment implements 
 
     /**
      * Hands out one shared fragment. After the first call the same object, with its tweet_map and
-     * adapter, comes back every time.
+     * adapter, comes back every time until that fragment is destroyed.
      */
     public static UpbitTwitterSelectDialogFragment newInstance() {
         if (instance == null) {
@@ -100,10 +100,20 @@ public class UpbitTwitterSelectDialogFragment extends DialogFragment implements 
 
 
     /**
-     * Returns null until newInstance has run once.
+     * Returns null until newInstance has run once, and again after the fragment is destroyed.
      */
     public static UpbitTwitterSelectDialogFragment getInstance() {
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        synchronized (UpbitTwitterSelectDialogFragment.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
     }
 
 
@@ -251,7 +261,7 @@ public class UpbitTwitterSelectDialogFragment extends DialogFragment implements 
                 TransitionManager.beginDelayedTransition(binding.container, new Fade());
                 adapter.notifyDataSetChanged();
 
-                binding.selectCoinCount.setText(App.str(R.string.select_coin_count) + " : " + getFavoriteCount(adapter.getFilter_items()));
+                binding.selectCoinCount.setText(App.str(R.string.select_twitter_count) + " : " + getFavoriteCount(adapter.getFilter_items()));
             }
         });
 
