@@ -61,6 +61,8 @@ public class VipTwitterSelectDialogFragment extends DialogFragment implements Co
      * read before it stays in the maps.
      */
     public void initTweetMap(){
+        tweet_map.clear();
+        info_map.clear();
         try {
             JSONObject json = new JSONObject((String) App.getApp().getPref("twitter_map", ""));
             if (json.has("vipTwitters")) {
@@ -69,8 +71,7 @@ public class VipTwitterSelectDialogFragment extends DialogFragment implements Co
 
                 while (keys.hasNext()) {
                     String key = keys.next().toString();
-                    // Entries with an existing key are replaced by new objects. Keys are never
-                    // removed.
+                    // Each key gets a new object. The maps are emptied before every read.
                     tweet_map.put(key, new VipTweetFavorite(key, jsonObject.getString(key)));
                 }
             }
@@ -95,7 +96,7 @@ public class VipTwitterSelectDialogFragment extends DialogFragment implements Co
 
     /**
      * Hands out one shared fragment. After the first call the same object, with its maps and
-     * adapter, comes back every time.
+     * adapter, comes back every time until that fragment is destroyed.
      */
     public static VipTwitterSelectDialogFragment newInstance() {
         if (instance == null) {
@@ -118,6 +119,14 @@ public class VipTwitterSelectDialogFragment extends DialogFragment implements Co
     public void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
