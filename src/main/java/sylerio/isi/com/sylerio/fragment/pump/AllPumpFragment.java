@@ -52,7 +52,7 @@ public class AllPumpFragment extends Fragment implements Constant {
     FragmentAllPumpLayoutBinding binding;
 
     public static BasePumpFragment.BusInterface busInterface;
-    public static SimpleDateFormat SDF_FORMAT = new SimpleDateFormat("yyyyMMddhhmmss");
+    public static SimpleDateFormat SDF_FORMAT = new SimpleDateFormat("yyyyMMddHHmmss");
     boolean foreground;
     LiveData<List<PumpHistory>> pump_history_data;
     PumpHistoryAdapter pumpHistoryAdapter;
@@ -477,6 +477,9 @@ public class AllPumpFragment extends Fragment implements Constant {
                     @Override
                     public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                         int index = viewHolder.getAdapterPosition();
+                        if (index == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         // A swipe in either direction deletes the row from the database with no
                         // undo. The row leaves the screen when the observed LiveData emits the
                         // shorter list.
