@@ -37,7 +37,7 @@ public class BasePumpFragment extends DialogFragment implements Constant {
 
     FragmentBasePumpLayoutBinding binding;
 
-    public static SimpleDateFormat SDF_FORMAT = new SimpleDateFormat("yyyyMMddhhmmss");
+    public static SimpleDateFormat SDF_FORMAT = new SimpleDateFormat("yyyyMMddHHmmss");
 
     /**
      * Passed to every child fragment. A child calls onViewChange to reopen the exchange picker
