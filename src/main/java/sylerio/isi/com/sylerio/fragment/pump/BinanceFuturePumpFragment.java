@@ -544,6 +544,9 @@ public class BinanceFuturePumpFragment extends Fragment implements Constant {
             @Override
             public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction){
                 int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Only the database row is removed here. The list changes when the observed query
                 // emits again and the adapter gets the new list.
                 App.getApp().getMyDao().delete(pumpHistoryAdapter.getCurrentList().get(position));
@@ -971,7 +974,12 @@ public class BinanceFuturePumpFragment extends Fragment implements Constant {
 
                 // Grouping commas from NumberTextWatcher are stripped before parsing. The rest of
                 // the text must parse as an int.
-                current_volume = Integer.parseInt(pumpSettingBinding.volumeEdittext.getText().toString().replace(",",""));
+                try {
+                    current_volume = Integer.parseInt(pumpSettingBinding.volumeEdittext.getText().toString().replace(",",""));
+                } catch (NumberFormatException e) {
+                    App.showMessage("volume value is too large");
+                    return;
+                }
 
                 // Zero is refused, and returning skips both saves. The builder's button still
                 // closes the dialog, so nothing is kept.
@@ -1033,6 +1041,7 @@ public class BinanceFuturePumpFragment extends Fragment implements Constant {
     }
 
     private void initTTS(){
+        releaseTTS();
         tts = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -1140,7 +1149,7 @@ public class BinanceFuturePumpFragment extends Fragment implements Constant {
         dialog.show();
     }
 
-    public static SimpleDateFormat SDF_FORMAT = new SimpleDateFormat("yyyyMMddhhmmss");
+    public static SimpleDateFormat SDF_FORMAT = new SimpleDateFormat("yyyyMMddHHmmss");
     public String now() {
         return SDF_FORMAT.format(new Date());
     }
