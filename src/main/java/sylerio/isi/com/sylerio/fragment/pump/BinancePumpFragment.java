@@ -66,9 +66,9 @@ import org.json.JSONObject;
 public class BinancePumpFragment extends Fragment implements Constant {
 
     /**
-     * Shared 14-digit stamp with the hour on a 12-hour clock (01..12) and no AM/PM marker.
+     * Shared 14-digit stamp with the hour on a 24-hour clock (00..23), so no AM/PM marker.
      */
-    public static SimpleDateFormat SDF_FORMAT = new SimpleDateFormat("yyyyMMddhhmmss");
+    public static SimpleDateFormat SDF_FORMAT = new SimpleDateFormat("yyyyMMddHHmmss");
 
     boolean foreground = false;
 
@@ -484,6 +484,9 @@ public class BinancePumpFragment extends Fragment implements Constant {
             @Override
             public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 final int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Only deletes the database row. The row leaves the list when the observed
                 // LiveData emits the shorter list and the adapter diffs it away.
                 App.getApp().getMyDao().delete(pumpHistoryAdapter.getCurrentList().get(position));
@@ -933,7 +936,12 @@ public class BinancePumpFragment extends Fragment implements Constant {
                 // Strips the grouping commas the NumberTextWatcher inserts, e.g. "1,000" becomes
                 // 1000. After an early return the button still closes the dialog, but nothing is
                 // saved.
-                current_volume = Integer.parseInt(dialogBinding.volumeEdittext.getText().toString().replace(",",""));
+                try {
+                    current_volume = Integer.parseInt(dialogBinding.volumeEdittext.getText().toString().replace(",",""));
+                } catch (NumberFormatException e) {
+                    App.showMessage("volume value is too large");
+                    return;
+                }
                 // Zero is rejected before either preference is written, so volume and rate are
                 // saved together or not at all.
                 if (current_volume == 0) {
@@ -1004,6 +1012,8 @@ public class BinancePumpFragment extends Fragment implements Constant {
 
 
     private void initTTS() {
+
+        releaseTTS();
 
         tts = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
             @Override
