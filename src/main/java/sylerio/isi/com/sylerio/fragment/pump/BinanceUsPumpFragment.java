@@ -79,7 +79,7 @@ public class BinanceUsPumpFragment extends Fragment implements Constant {
     LiveData<List<PumpHistory>> pump_history_data;
     LiveData<List<PumpHistory>> alarm_count_data;
     TextToSpeech tts;
-    public static SimpleDateFormat SDF_FORMAT = new SimpleDateFormat("yyyyMMddhhmmss");
+    public static SimpleDateFormat SDF_FORMAT = new SimpleDateFormat("yyyyMMddHHmmss");
     public static BasePumpFragment.BusInterface busInterface = null;
     AlertDialog ttsSettingDialog;
     AlertDialog pumpSettingDialog;
@@ -512,6 +512,9 @@ public class BinanceUsPumpFragment extends Fragment implements Constant {
                 // The swiped row is looked up by adapter position in the currently shown list,
                 // then deleted from the database.
                 int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 App.getApp().getMyDao().delete(pumpHistoryAdapter.getCurrentList().get(position));
             }
         };
@@ -855,7 +858,12 @@ public class BinanceUsPumpFragment extends Fragment implements Constant {
                     return;
                 } else {
                     // Grouping commas are stripped before parsing, so "1,000" is read as 1000.
-                    current_volume = Integer.parseInt(dialog_main_layout.volumeEdittext.getText().toString().replace(",", ""));
+                    try {
+                        current_volume = Integer.parseInt(dialog_main_layout.volumeEdittext.getText().toString().replace(",", ""));
+                    } catch (NumberFormatException e) {
+                        App.showMessage("volume value is too large");
+                        return;
+                    }
                 }
                 if (current_volume == 0) {
                     App.showMessage("more than value 0");
@@ -911,6 +919,7 @@ public class BinanceUsPumpFragment extends Fragment implements Constant {
 
 
     private void initTTS() {
+        releaseTTS();
         tts = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
