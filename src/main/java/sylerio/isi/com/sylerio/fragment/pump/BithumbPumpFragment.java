@@ -84,7 +84,7 @@ public class BithumbPumpFragment extends Fragment implements Constant {
         private static final BithumbPumpFragment INSTANCE = new BithumbPumpFragment();
     }
 
-    public static SimpleDateFormat SDF_FORMAT = new SimpleDateFormat("yyyyMMddhhmmss");
+    public static SimpleDateFormat SDF_FORMAT = new SimpleDateFormat("yyyyMMddHHmmss");
     DecimalFormat dc = new DecimalFormat("###,###,###,###");
     BottomSheetBehavior sheetBehavior;
     FragmentBithumbPumpLayoutBinding binding;
@@ -663,6 +663,9 @@ public class BithumbPumpFragment extends Fragment implements Constant {
                 // The position indexes the adapter's current list. The row disappears once the
                 // observed query emits again after the delete.
                 int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 App.getApp().getMyDao().delete(pumpHistoryAdapter.getCurrentList().get(position));
             }
         });
@@ -1031,7 +1034,12 @@ public class BithumbPumpFragment extends Fragment implements Constant {
                 }
 
                 // Grouping commas in the text are removed before parsing, so "1,500" becomes 1500.
-                current_volume = Integer.parseInt(binding.volumeEdittext.getText().toString().replace(",", ""));
+                try {
+                    current_volume = Integer.parseInt(binding.volumeEdittext.getText().toString().replace(",", ""));
+                } catch (NumberFormatException e) {
+                    App.showMessage("volume value is too large");
+                    return;
+                }
                 if (current_volume == 0) {
                     App.showMessage("more than value 0");
                     return;
@@ -1095,6 +1103,7 @@ public class BithumbPumpFragment extends Fragment implements Constant {
      * once the engine reports its status.
      */
     private void initTTS() {
+        releaseTTS();
         tts = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
