@@ -432,6 +432,9 @@ public class KucoinPumpFragment extends Fragment implements Constant {
                 // database. The LiveData observer then removes it from the list. Dragging is
                 // disabled because onMove returns false.
                 int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 App.getApp().getMyDao().delete(pumpHistoryAdapter.getCurrentList().get(position));
             }
         };
@@ -459,6 +462,7 @@ public class KucoinPumpFragment extends Fragment implements Constant {
         }
     }
     public void initSettingBottomView(){
+        releaseTTS();
         initTTS();
         initPumpSettingAdapter();
     }
@@ -814,7 +818,12 @@ public class KucoinPumpFragment extends Fragment implements Constant {
                     App.showMessage("volume value is empty");
                 }else{
                     // Commas are stripped before parsing, so "1,000" is read as 1000.
-                    current_volume = Integer.parseInt(settingBinding.volumeEdittext.getText().toString().replace(",",""));
+                    try {
+                        current_volume = Integer.parseInt(settingBinding.volumeEdittext.getText().toString().replace(",",""));
+                    } catch (NumberFormatException e) {
+                        App.showMessage("volume value is too large");
+                        return;
+                    }
                     if(current_volume==0){
                         App.showMessage("more than value 0");
                     }else{
@@ -959,7 +968,7 @@ public class KucoinPumpFragment extends Fragment implements Constant {
         builder.create().show();
     }
 
-    public static SimpleDateFormat SDF_FORMAT = new SimpleDateFormat("yyyyMMddhhmmss");
+    public static SimpleDateFormat SDF_FORMAT = new SimpleDateFormat("yyyyMMddHHmmss");
     public String now(){
         Date date = new Date();
         return SDF_FORMAT.format(date);
