@@ -105,9 +105,9 @@ public class UpbitPumpFragment extends Fragment implements Constant {
                                       Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public static final String SYLERIO_DIRECTORY_PATH = "/sylerio";
     /**
-     * hh is the 01-12 hour field, and the pattern has no AM/PM marker.
+     * HH is the 00-23 hour field, so the pattern needs no AM/PM marker.
      */
-    public static SimpleDateFormat SDF_FORMAT = new SimpleDateFormat("yyyyMMddhhmmss");
+    public static SimpleDateFormat SDF_FORMAT = new SimpleDateFormat("yyyyMMddHHmmss");
 
     /**
      * This is shared by all instances because it is static. It is set through newInstance or
@@ -929,7 +929,7 @@ public class UpbitPumpFragment extends Fragment implements Constant {
             chart.invalidate();
 
         } catch (Exception e) {
-           e.getStackTrace();
+           Dlog.e(e.getMessage());
         }
     }
 
@@ -1081,6 +1081,9 @@ public class UpbitPumpFragment extends Fragment implements Constant {
             @Override
             public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The row is not removed from the adapter here. It leaves the list only when
                 // pump_history_data emits a list without it.
                 PumpHistory pumpHistory = pumpHistoryAdapter.getCurrentList().get(position);
@@ -1403,9 +1406,13 @@ public class UpbitPumpFragment extends Fragment implements Constant {
                 App.showMessage("value is empty");
 
             } else {
-                // Only empty or blank input is refused. The text goes straight to
-                // Integer.parseInt.
-                App.getApp().setPref("upbit_trade_volume", Integer.parseInt(binding.volume.getText().toString()));
+                // Empty or blank input, and a number too large for an int, are refused.
+                try {
+                    App.getApp().setPref("upbit_trade_volume", Integer.parseInt(binding.volume.getText().toString()));
+                } catch (NumberFormatException e) {
+                    App.showMessage("value is too large");
+                    return;
+                }
                 tradeSettingDialog.dismiss();
             }
 
@@ -1553,7 +1560,12 @@ public class UpbitPumpFragment extends Fragment implements Constant {
                 } else {
                     // The field can hold comma-grouped digits, which Integer.parseInt does not
                     // accept, so the commas are removed first. For example, "1,000" becomes 1000.
-                    current_volume = Integer.parseInt(binding.volumeEdittext.getText().toString().replace(",", ""));
+                    try {
+                        current_volume = Integer.parseInt(binding.volumeEdittext.getText().toString().replace(",", ""));
+                    } catch (NumberFormatException e) {
+                        App.showMessage("volume value is too large");
+                        return;
+                    }
 
                     // A volume of zero is refused and the dialog stays open. Nothing is written
                     // until a non-zero volume is entered.
@@ -1623,6 +1635,7 @@ public class UpbitPumpFragment extends Fragment implements Constant {
     TextToSpeech tts;
 
     private void initTTS() {
+        releaseTTS();
         tts = new TextToSpeech(getActivity(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -1642,8 +1655,8 @@ public class UpbitPumpFragment extends Fragment implements Constant {
     }
 
     /**
-     * This runs from onDestroy. Setting tts to null afterwards turns later speakTTS calls into
-     * no-ops.
+     * This runs from onDestroy and initTTS. Setting tts to null afterwards turns later speakTTS
+     * calls into no-ops.
      */
     private void releaseTTS() {
         if (tts != null) {
