@@ -90,6 +90,7 @@ public class AlarmCountAdapter extends ListAdapter<PumpHistory, AlarmCountAdapte
                 Glide.with(context).load("https://coin-images.example/api/img?symbol="+item.symbol).into(holder.binding.coinImg);
                 break;
             default:
+                Glide.with(context).clear(holder.binding.coinImg);
                 break;
         }
         holder.binding.symbol.setText(item.symbol);
