@@ -144,8 +144,14 @@ public class ExchangePrice2Adapter extends ListAdapter<ExchangePrice2, ExchangeP
     @Override
     public void onBindViewHolder(ExchangePrice2Adapter.BindingViewHolder holder, int position) {
         ExchangePrice2 item = getItem(position);
-        // Any exception while binding is printed and the rest of this bind is skipped. The holder
-        // can then keep values from its previous item.
+        // The listener receives the item captured at this bind.
+        holder.binding.getRoot().setOnClickListener(v -> {
+            if(listener != null){
+                listener.clickContainer(item);
+            }
+        });
+        // Any exception while binding is printed and the rest of this bind is skipped. The price
+        // columns and status are then hidden so no values from a previous item remain.
         try{
             // parsePremium colours the premium text but the "-" path does not, so colours are
             // reset to grey on every bind to clear a recycled holder's red or blue.
@@ -289,14 +295,12 @@ public class ExchangePrice2Adapter extends ListAdapter<ExchangePrice2, ExchangeP
                     break;
             }
 
-            // The listener receives the item captured at this bind.
-            holder.binding.getRoot().setOnClickListener(v -> {
-                if(listener != null){
-                    listener.clickContainer(item);
-                }
-            });
         }catch(Exception e){
             e.printStackTrace();
+            holder.binding.upbitLayout.setVisibility(View.GONE);
+            holder.binding.bithumbLayout.setVisibility(View.GONE);
+            holder.binding.binanceLayout.setVisibility(View.GONE);
+            holder.binding.status.setVisibility(View.GONE);
         }
     }
 
