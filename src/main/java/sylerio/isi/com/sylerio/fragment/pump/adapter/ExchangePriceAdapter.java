@@ -157,6 +157,14 @@ public class ExchangePriceAdapter extends ListAdapter<ExchangePrice, ExchangePri
                     holder.binding.walletStatus.setText("");
 
                 }
+            } else {
+                Glide.with(context).clear(holder.binding.symbolImg);
+                holder.binding.symbol.setText("");
+                holder.binding.c1.setText("");
+                holder.binding.p1.setText("");
+                holder.binding.p2.setText("");
+                holder.binding.v1.setText("");
+                holder.binding.walletStatus.setText("");
             }
 
             if (item.getBinance_usdt() != null) {
