@@ -434,10 +434,9 @@ public class PumpHistoryAdapter extends ListAdapter<PumpHistory, RecyclerView.Vi
                     if (onItemClickListener != null) {
                         onItemClickListener.onHistoryLongClick(item);
                     }
-                    // Returning false leaves the long press unconsumed, so Android also performs a
-                    // normal click when the finger is lifted. One long press therefore triggers
-                    // onHistoryLongClick and then onHistoryClick.
-                    return false;
+                    // Returning true consumes the long press, so no normal click follows it when
+                    // the finger is lifted.
+                    return true;
                 }
             });
 
@@ -629,7 +628,7 @@ public class PumpHistoryAdapter extends ListAdapter<PumpHistory, RecyclerView.Vi
                     if (onItemClickListener != null) {
                         onItemClickListener.onHistoryLongClick(item);
                     }
-                    return false;
+                    return true;
                 }
             });
 
@@ -784,7 +783,7 @@ public class PumpHistoryAdapter extends ListAdapter<PumpHistory, RecyclerView.Vi
                         if (onItemClickListener != null) {
                             onItemClickListener.onHistoryLongClick(item);
                         }
-                        return false;
+                        return true;
                     }
                 });
 
@@ -886,7 +885,7 @@ public class PumpHistoryAdapter extends ListAdapter<PumpHistory, RecyclerView.Vi
                         if (onItemClickListener != null) {
                             onItemClickListener.onHistoryLongClick(item);
                         }
-                        return false;
+                        return true;
                     }
                 });
 
@@ -1002,7 +1001,7 @@ public class PumpHistoryAdapter extends ListAdapter<PumpHistory, RecyclerView.Vi
                         if (onItemClickListener != null) {
                             onItemClickListener.onHistoryLongClick(item);
                         }
-                        return false;
+                        return true;
                     }
                 });
                 ((BindingViewBigHolder) holder).binding.alarmCount.setText(0 + " Alarm");
@@ -1088,7 +1087,7 @@ public class PumpHistoryAdapter extends ListAdapter<PumpHistory, RecyclerView.Vi
                         if (onItemClickListener != null) {
                             onItemClickListener.onHistoryLongClick(item);
                         }
-                        return false;
+                        return true;
                     }
                 });
                 ((BindingViewSmallHolder) holder).binding.alarmCount.setText(0 + " Alarm");
@@ -1183,7 +1182,7 @@ public class PumpHistoryAdapter extends ListAdapter<PumpHistory, RecyclerView.Vi
                         if (onItemClickListener != null) {
                             onItemClickListener.onHistoryLongClick(item);
                         }
-                        return false;
+                        return true;
                     }
                 });
                 ((BindingViewBigHolder) holder).binding.alarmCount.setText(0 + " Alarm");
@@ -1256,7 +1255,7 @@ public class PumpHistoryAdapter extends ListAdapter<PumpHistory, RecyclerView.Vi
                         if (onItemClickListener != null) {
                             onItemClickListener.onHistoryLongClick(item);
                         }
-                        return false;
+                        return true;
                     }
                 });
                 ((BindingViewSmallHolder) holder).binding.alarmCount.setText(0 + " Alarm");
