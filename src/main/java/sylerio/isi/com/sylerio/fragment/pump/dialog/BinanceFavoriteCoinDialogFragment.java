@@ -254,7 +254,9 @@ public class BinanceFavoriteCoinDialogFragment extends DialogFragment implements
         binding.recycler.setAdapter(favoriteCoinAdapter);
 
         binding.presetName.setOnClickListener(v -> {
-            showPresetNameEditDialog();
+            if (preset != null) {
+                showPresetNameEditDialog();
+            }
         });
 
         if (first) {
@@ -490,8 +492,13 @@ public class BinanceFavoriteCoinDialogFragment extends DialogFragment implements
                 @Override
                 public void run() {
                     App.getApp().getMyDao().update(preset);
-                    favoriteCoinAdapter.replaceItem(getCoinList(false), false);
-                    filterAdapterItem();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            favoriteCoinAdapter.replaceItem(getCoinList(false), false);
+                            filterAdapterItem();
+                        }
+                    });
                 }
             }).start();
         }
