@@ -227,7 +227,9 @@ public class BinanceFutureFavoriteCoinDialogFragment extends DialogFragment impl
         binding.recycler.setAdapter(favoriteCoinAdapter);
 
         binding.presetName.setOnClickListener((view)->{
-            showPresetNameEditDialog();
+            if (preset != null) {
+                showPresetNameEditDialog();
+            }
         });
 
         // Must stay last: performClick needs the adapter and listeners above. It opens the dialog
@@ -492,7 +494,7 @@ public class BinanceFutureFavoriteCoinDialogFragment extends DialogFragment impl
                     super.run();
                     App.getApp().getMyDao().update(preset);
                     List<Favorite> filter_items = getCoinList(false);
-                    favoriteCoinAdapter.replaceItem(filter_items, false);
+                    handler.post(() -> favoriteCoinAdapter.replaceItem(filter_items, false));
                     filterAdapterItem();
                 }
             };
