@@ -245,7 +245,11 @@ public class BinanceUsFavoriteCoinDialogFragment extends DialogFragment implemen
         binding.recycler.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         binding.recycler.setAdapter(favoriteCoinAdapter);
 
-        binding.presetName.setOnClickListener(v -> showPresetNameEditDialog());
+        binding.presetName.setOnClickListener(v -> {
+            if (preset != null) {
+                showPresetNameEditDialog();
+            }
+        });
 
         // Must stay after the adapter is created, because the marketAdd click handler uses
         // favoriteCoinAdapter. When first is true, the dialog opens straight into edit mode.
@@ -516,8 +520,13 @@ public class BinanceUsFavoriteCoinDialogFragment extends DialogFragment implemen
                 @Override
                 public void run() {
                     App.getApp().getMyDao().update(preset);
-                    favoriteCoinAdapter.replaceItem(getCoinList(false), false);
-                    filterAdapterItem();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            favoriteCoinAdapter.replaceItem(getCoinList(false), false);
+                            filterAdapterItem();
+                        }
+                    });
                 }
             }).start();
         }
@@ -555,8 +564,8 @@ public class BinanceUsFavoriteCoinDialogFragment extends DialogFragment implemen
     }
 
     /**
-     * Dereferences preset without a check, so preset must be set before the name is tapped. An
-     * empty name is rejected with a message and not saved.
+     * Dereferences preset without a check, so the name's click listener calls it only when preset
+     * is set. An empty name is rejected with a message and not saved.
      */
     public void showPresetNameEditDialog() {
         EditText preset_name_edit = new EditText(getActivity());
