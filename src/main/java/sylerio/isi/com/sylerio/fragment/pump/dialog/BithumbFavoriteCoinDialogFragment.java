@@ -253,7 +253,9 @@ public class BithumbFavoriteCoinDialogFragment extends DialogFragment implements
         binding.recycler.setAdapter(favoriteCoinAdapter);
 
         binding.presetName.setOnClickListener(v -> {
-            showPresetNameEditDialog();
+            if (preset != null) {
+                showPresetNameEditDialog();
+            }
         });
 
         // Opens straight into edit mode when the dialog is shown with first set.
@@ -516,10 +518,14 @@ public class BithumbFavoriteCoinDialogFragment extends DialogFragment implements
                 @Override
                 public void run() {
                     App.getApp().getMyDao().update(preset);
-                    favoriteCoinAdapter.replaceItem(
-                            getCoinList(false)
-                            , false);
-                    filterAdapterItem();
+                    List<Favorite> list = getCoinList(false);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            favoriteCoinAdapter.replaceItem(list, false);
+                            filterAdapterItem();
+                        }
+                    });
                 }
             }).start();
 
