@@ -97,11 +97,12 @@ public class ChatDialogFragment extends DialogFragment implements Constant {
     }
 
     public static ChatDialogFragment newInstance() {
-        return ChatDialogFragment.LazyHolder.INSTANCE;
+        return new ChatDialogFragment();
     }
 
     final String chat_db = "chat1";
     Handler handler = new Handler();
+    ValueEventListener chatManagerListener;
 
     public void addPermissionManager() {
         App.getApp().getDatabaseReference()
@@ -161,7 +162,7 @@ public class ChatDialogFragment extends DialogFragment implements Constant {
 
     public void addChatManger() {
 
-        App.getApp().getDatabaseReference()
+        chatManagerListener = App.getApp().getDatabaseReference()
                 .child("chat_manager")
                 .child(App.getApp().getDeivceId())
                 .addValueEventListener(new ValueEventListener() {
@@ -335,7 +336,8 @@ public class ChatDialogFragment extends DialogFragment implements Constant {
 
 
     public void uploadImage() {
-        ((MainActivity) getActivity()).progressON("uploading...");
+        final MainActivity activity = (MainActivity) getActivity();
+        activity.progressON("uploading...");
 
         if (photo_uri == null || byteArray == null) {
             App.showMessage("photo uri is null");
@@ -353,7 +355,7 @@ public class ChatDialogFragment extends DialogFragment implements Constant {
             public void onFailure(@NonNull Exception exception) {
                 // Handle unsuccessful uploads
                 Dlog.e("onFailure" + exception.getMessage());
-                ((MainActivity) getActivity()).progressOFF();
+                activity.progressOFF();
                 sendChatMessage("");
             }
         }).addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
@@ -363,9 +365,16 @@ public class ChatDialogFragment extends DialogFragment implements Constant {
                 result.addOnSuccessListener(new OnSuccessListener<Uri>() {
                     @Override
                     public void onSuccess(Uri uri) {
-                        ((MainActivity) getActivity()).progressOFF();
+                        activity.progressOFF();
                         Dlog.e("onSuccess" + uri.toString());
                         sendChatMessage(uri.toString());
+                    }
+                }).addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(@NonNull Exception exception) {
+                        Dlog.e("onFailure" + exception.getMessage());
+                        activity.progressOFF();
+                        sendChatMessage("");
                     }
                 });
             }
@@ -380,6 +389,19 @@ public class ChatDialogFragment extends DialogFragment implements Constant {
             e.printStackTrace();
         }
         Bitmap bitmap = BitmapFactory.decodeStream(in);
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        if (bitmap == null) {
+            App.showMessage("failed to load image");
+            binding.photoPreviewLayout.setVisibility(View.GONE);
+            photo_uri = null;
+            return null;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, qual, baos); //quality
         binding.photoPreview.setImageBitmap(bitmap);
@@ -498,7 +520,7 @@ public class ChatDialogFragment extends DialogFragment implements Constant {
                         String menu = alert.getListView().getAdapter().getItem(which).toString();
 
                         if (menu.equals(App.str(R.string.chat_like))) {
-                            if (item.getLikes() != null && item.getLikes().get(deviceID) != null) {
+                            if (item.getLikes() != null && Boolean.TRUE.equals(item.getLikes().get(deviceID))) {
                                 App.showMessage("\uc774\ubbf8 \uc88b\uc544\uc694 \ud558\uc168\uc2b5\ub2c8\ub2e4.");
                             } else {
                                 Map<String, Object> updates = new HashMap<String, Object>();
@@ -689,6 +711,15 @@ public class ChatDialogFragment extends DialogFragment implements Constant {
 
     public void showEditChatInfoDialog() {
         new EditChatInfoDialog().show(getChildFragmentManager(), "EditChatInfoDialog");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (chatManagerListener != null) {
+            App.getApp().getDatabaseReference().child("chat_manager").child(App.getApp().getDeivceId()).removeEventListener(chatManagerListener);
+            chatManagerListener = null;
+        }
     }
 
     @Override
