@@ -461,8 +461,13 @@ public class KucoinFavoriteCoinDialogFragment extends DialogFragment implements 
                 @Override
                 public void run() {
                     App.getApp().getMyDao().update(preset);
-                    favoriteCoinAdapter.replaceItem(getCoinList(false), false);
-                    filterAdapterItem();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            favoriteCoinAdapter.replaceItem(getCoinList(false), false);
+                            filterAdapterItem();
+                        }
+                    });
                 }
             }).start();
         }
@@ -501,6 +506,9 @@ public class KucoinFavoriteCoinDialogFragment extends DialogFragment implements 
     }
 
     public void showPresetNameEditDialog() {
+        if (preset == null) {
+            return;
+        }
         EditText preset_name_edit = new EditText(getActivity());
         FrameLayout container = new FrameLayout(getActivity());
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
