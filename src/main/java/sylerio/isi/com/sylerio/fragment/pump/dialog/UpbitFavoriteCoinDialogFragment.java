@@ -240,8 +240,11 @@ public class UpbitFavoriteCoinDialogFragment extends DialogFragment implements C
                                         tickers.put(cur.getString("market"), cur);
                                     }
                                     // init runs only after tickers is filled, because getCoinList
-                                    // reads it when building the first list.
-                                    init();
+                                    // reads it when building the first list, and only while the
+                                    // dialog's views are there.
+                                    if( binding != null ){
+                                        init();
+                                    }
 
                                 } catch (Exception e) {
                                     Dlog.e(e.getMessage());
@@ -370,7 +373,9 @@ public class UpbitFavoriteCoinDialogFragment extends DialogFragment implements C
         binding.recycler.setAdapter(favoriteCoinAdapter);
 
         binding.presetName.setOnClickListener( v -> {
-            showPresetNameEditDialog();
+            if( preset != null ){
+                showPresetNameEditDialog();
+            }
         });
 
         // When first is set, the dialog opens straight into edit mode.
@@ -549,6 +554,13 @@ public class UpbitFavoriteCoinDialogFragment extends DialogFragment implements C
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if( progressDialog != null && progressDialog.isShowing() ){
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+        binding = null;
+        favoriteCoinAdapter = null;
         if( closeListener != null ){
             // Lets the opener react once the dialog is gone.
             closeListener.onClose();
@@ -598,8 +610,15 @@ public class UpbitFavoriteCoinDialogFragment extends DialogFragment implements C
                 @Override
                 public void run() {
                     App.getApp().getMyDao().update(preset);
-                    favoriteCoinAdapter.replaceItem(getCoinList(false), false);
-                    filterAdapterItem();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if( favoriteCoinAdapter != null && binding != null ){
+                                favoriteCoinAdapter.replaceItem(getCoinList(false), false);
+                                filterAdapterItem();
+                            }
+                        }
+                    });
                 }
             });
             thread.start();
@@ -682,7 +701,9 @@ public class UpbitFavoriteCoinDialogFragment extends DialogFragment implements C
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            binding.presetName.setText(preset_name);
+                                            if( binding != null ){
+                                                binding.presetName.setText(preset_name);
+                                            }
                                             dialog.dismiss();
                                         }
                                     });
