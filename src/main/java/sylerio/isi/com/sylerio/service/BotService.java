@@ -225,8 +225,10 @@ public class BotService extends LifecycleService implements Constant {
         super.onDestroy();
 
         Dlog.e("DDDDDDDDDDDDDDDDDDDDDDDDDDDDDDDd");
-        if(mSocket != null && mSocket.connected())
-        mSocket.disconnect();
+        if(mSocket != null) {
+            mSocket.disconnect();
+            mSocket.off();
+        }
 
 
         if(upbitWebsocket != null && upbitWebsocket.isOpen())
