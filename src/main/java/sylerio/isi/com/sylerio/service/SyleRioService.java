@@ -62,6 +62,7 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.Timer;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.Arrays;
 import java.util.Currency;
 import java.util.HashSet;
@@ -132,13 +133,13 @@ public class SyleRioService extends LifecycleService implements Constant {
     /**
      * "a" puts the AM/PM marker first, followed by a 12-hour clock time.
      *
-     * SimpleDateFormat is not thread-safe, so this shared static instance must not be used from
-     * several threads at once.
+     * SimpleDateFormat is not thread-safe, so every use of this shared static instance
+     * synchronizes on it.
      *
      * "a" prints the AM/PM marker and "hh" a 12-hour clock.
      */
     public static SimpleDateFormat COMMON_SDF_FORMAT = new SimpleDateFormat("a hh:mm:ss");
-    public static SimpleDateFormat CLIPBOARD_SDF_FORMAT = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+    public static SimpleDateFormat CLIPBOARD_SDF_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     public Map<String, String> upbit_candle_time_map; // 각 코인별 캔들 기준시간
     
     public Map<String, String> upbit_indicator_alarmed_map; // 알림 여부
@@ -267,11 +268,11 @@ public class SyleRioService extends LifecycleService implements Constant {
     boolean bithumb_wss_connect = false;
 
     //텔레그램 메시지 큐
-    Queue<TelegramMessage> upbit_queue = new LinkedList();
-    Queue<TelegramMessage> bithumb_queue = new LinkedList();
-    Queue<TelegramMessage> binance_queue = new LinkedList();
-    Queue<TelegramMessage> binance_future_queue = new LinkedList();
-    Queue<TelegramMessage> binance_us_queue = new LinkedList();
+    Queue<TelegramMessage> upbit_queue = new ConcurrentLinkedQueue<>();
+    Queue<TelegramMessage> bithumb_queue = new ConcurrentLinkedQueue<>();
+    Queue<TelegramMessage> binance_queue = new ConcurrentLinkedQueue<>();
+    Queue<TelegramMessage> binance_future_queue = new ConcurrentLinkedQueue<>();
+    Queue<TelegramMessage> binance_us_queue = new ConcurrentLinkedQueue<>();
 
     BithumbWssClient bithumbWssClient;
     TextToSpeech tts;
@@ -1205,15 +1206,16 @@ public class SyleRioService extends LifecycleService implements Constant {
                                 jsonObject_k.put("market_name", "USD");
                                 jsonObject_k.put("market", name + "_USD");
                             } else if(suffix.contains("BTC")) {
-                                // BTC-quoted prices are converted through the last BTCUSD close,
-                                // not BTCUSDT. Until a BTCUSD candle has arrived, these messages
-                                // are dropped. Example: 0.05 BTC * 30000 * 1300 = 1,950,000.
-                                if(binance_us_btcusd == 0)
+                                // BTC-quoted prices are converted through the last BTCUSDT
+                                // close, which the stream always carries. Until a BTCUSDT candle
+                                // has arrived, these messages are dropped. Example: 0.05 BTC *
+                                // 30000 * 1300 = 1,950,000.
+                                if(binance_us_btcusdt == 0)
                                     return;
 
-                                trade_price = f_usd2krw * binance_us_btcusd * candle_c;
-                                trade_volumne = f_usd2krw * binance_us_btcusd * candle_q;
-                                sml_trade_volumne = f_usd2krw * binance_us_btcusd * candle_Q;
+                                trade_price = f_usd2krw * binance_us_btcusdt * candle_c;
+                                trade_volumne = f_usd2krw * binance_us_btcusdt * candle_q;
+                                sml_trade_volumne = f_usd2krw * binance_us_btcusdt * candle_Q;
 
                                 ratio = sml_trade_volumne / trade_volumne * 100;
 
@@ -1468,13 +1470,13 @@ public class SyleRioService extends LifecycleService implements Constant {
                     JSONObject jsonObject = new JSONObject(message);
                     // Every welcome starts another timer. It pings at once, repeats every pingTime
                     // ms with the welcome id, and cancels itself once the Kucoin service
-                    // preference is off.
+                    // preference is off or its socket is no longer open.
                     if(jsonObject.has("type") && jsonObject.getString("type").equals("welcome")){
                         final Timer kucoinWssPingTimer = new Timer();
                         kucoinWssPingTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                if(App.getApp().getPref("kucoin_service_enable",false)){
+                                if(App.getApp().getPref("kucoin_service_enable",false) && websocket.isOpen()){
                                     try {
                                         JSONObject ping = new JSONObject();
                                         ping.put("id", jsonObject.getString("id"));
@@ -2045,7 +2047,20 @@ public class SyleRioService extends LifecycleService implements Constant {
       }
 
       @Override
-      public void onFailure(Call<ResponseBody> call, Throwable t) { }
+      public void onFailure(Call<ResponseBody> call, Throwable t) {
+        Dlog.e(t.getMessage());
+        new Thread() {
+          @Override
+          public void run() {
+            try {
+              sleep(10000);
+              connectBithumbWssClient();
+            } catch (InterruptedException e) {
+              e.printStackTrace();
+            }
+          }
+        }.start();
+      }
     });
   }
 
@@ -2591,9 +2606,9 @@ public class SyleRioService extends LifecycleService implements Constant {
             }
             // The closed candle is stamped at second 59 of its start time.
             now.set(Calendar.SECOND, 59);
-            currentObejct.put("update_time", COMMON_SDF_FORMAT.format(now.getTime()));
+            synchronized (COMMON_SDF_FORMAT) { currentObejct.put("update_time", COMMON_SDF_FORMAT.format(now.getTime())); }
         } else {
-            currentObejct.put("update_time", COMMON_SDF_FORMAT.format(date.getTime()));
+            synchronized (COMMON_SDF_FORMAT) { currentObejct.put("update_time", COMMON_SDF_FORMAT.format(date.getTime())); }
         }
         currentObejct.put("clip_time", clipNow());
         currentObejct.put("krw_volume_raw", volume);
@@ -3572,11 +3587,15 @@ public class SyleRioService extends LifecycleService implements Constant {
     }
 
     public String now() {
-        return COMMON_SDF_FORMAT.format(new Date());
+        synchronized (COMMON_SDF_FORMAT) {
+            return COMMON_SDF_FORMAT.format(new Date());
+        }
     }
 
     public String clipNow() {
-        return CLIPBOARD_SDF_FORMAT.format(new Date());
+        synchronized (CLIPBOARD_SDF_FORMAT) {
+            return CLIPBOARD_SDF_FORMAT.format(new Date());
+        }
     }
 
     void startForegroundService() {
