@@ -62,8 +62,7 @@ public class BinanceWebsocket extends WebSocketClient {
         if (isOpen()){
             //이미 열려있으면 종료후 다시 연결
             if (isRunning){
-                close();
-                connect();
+                reconnect();
             }
         }
         else {
