@@ -9,8 +9,12 @@ import sylerio.isi.com.sylerio.utils.Dlog;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 
 import okhttp3.ResponseBody;
 
@@ -81,14 +85,18 @@ public class BithumbTradeAPI implements Constant {
             JSONObject result = null;
             try {
                 result = new JSONObject(response.response);
+                if (!(result.has("status") && result.getInt("status") == 0)) {
+                    App.showMessage(result.toString());
+                    return null;
+                }
                 Balance balance = gson.fromJson(result.getString("data"), Balance.class);
                 // Each field is filled only when its key is present under "data".
                 balance.total_currency =  result.getJSONObject("data").has("total_" + currency_code.toLowerCase()) ? result.getJSONObject("data").getDouble("total_" + currency_code.toLowerCase()) : null;
                 balance.in_use_currency = result.getJSONObject("data").has("in_use_" + currency_code.toLowerCase()) ? result.getJSONObject("data").getDouble("in_use_" + currency_code.toLowerCase()) : null;
                 balance.available_currency = result.getJSONObject("data").has("available_" + currency_code.toLowerCase()) ? result.getJSONObject("data").getDouble("available_" + currency_code.toLowerCase()) : null;
                 balance.xcoin_last_currency = result.getJSONObject("data").has(xcoin_last_key) ? result.getJSONObject("data").getDouble(xcoin_last_key) : null;
-                // Balance fields are parsed before status is checked, so an error reply without
-                // "data" throws JSONException, which is only printed.
+                // Status is checked before the balance fields are parsed, so an error reply is
+                // shown to the user.
                 if (result.has("status")
                         && result.getInt("status") == 0){
                     return balance;
@@ -108,9 +116,9 @@ public class BithumbTradeAPI implements Constant {
 
     /**
      * At most 4 decimals, no grouping, trailing zeros dropped, half-even rounding: 1234.56789
-     * becomes "1234.5679", 100.0 becomes "100". Uses the default locale's decimal separator.
+     * becomes "1234.5679", 100.0 becomes "100". Always uses '.' as the decimal separator.
      */
-    static final DecimalFormat dc_4f = new DecimalFormat("#############.####");
+    static final DecimalFormat dc_4f = new DecimalFormat("#############.####", DecimalFormatSymbols.getInstance(Locale.US));
 
     /**
      * 시장가 매수( units 에 단위 수량이 double 로  들어감)
@@ -120,9 +128,9 @@ public class BithumbTradeAPI implements Constant {
         params.put("order_currency", currency_code);
         params.put("payment_currency", payment_currency);
         // "%.4f" rounds half-up and always prints 4 places: 0.123456 gives "0.1235", 2 gives
-        // "2.0000"; amounts under 0.00005 become "0.0000". It also follows the default locale's
+        // "2.0000"; amounts under 0.00005 become "0.0000". It always uses '.' as the
         // decimal separator.
-        String unit = String.format("%.4f",units);
+        String unit = String.format(Locale.US, "%.4f",units);
         params.put("units", unit);
         Dlog.e(params.toString());
         BithumbClient.BithumbResponse response = BithumbClient.callApi(URL_ORDER_MARKET_BUY,params);
@@ -165,7 +173,7 @@ public class BithumbTradeAPI implements Constant {
         HashMap<String, String> params = new HashMap<>();
         params.put("order_currency", currency_code);
         params.put("payment_currency", payment_currency);
-        String unit = String.format("%.4f",units);
+        String unit = String.format(Locale.US, "%.4f",units);
         params.put("units", unit);
         // Price and units use different formatting: a price of 100.0 is sent as "100" while units
         // of 1.0 are sent as "1.0000".
@@ -202,13 +210,13 @@ public class BithumbTradeAPI implements Constant {
     }
 
     /**
-     * Limit sell, identical to orderBidPlace except for type "ask".
+     * Limit sell, identical to orderBidPlace except for type "ask" and units rounded down.
      */
     public static String orderAskPlace(String currency_code, String payment_currency, double units,double price) {
         HashMap<String, String> params = new HashMap<>();
         params.put("order_currency", currency_code);
         params.put("payment_currency", payment_currency);
-        String unit = String.format("%.4f",units);
+        String unit = BigDecimal.valueOf(units).setScale(4, RoundingMode.DOWN).toPlainString();
         params.put("units", unit);
         params.put("price", dc_4f.format(price));
         params.put("type", "ask");
@@ -248,7 +256,7 @@ public class BithumbTradeAPI implements Constant {
         HashMap<String, String> params = new HashMap<>();
         params.put("order_currency", currency_code);
         params.put("payment_currency", payment_currency);
-        String unit = String.format("%.4f",units);
+        String unit = BigDecimal.valueOf(units).setScale(4, RoundingMode.DOWN).toPlainString();
         params.put("units", unit);
 
         Dlog.e(params.toString());
