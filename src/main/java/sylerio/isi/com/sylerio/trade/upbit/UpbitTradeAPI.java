@@ -15,6 +15,7 @@ import com.auth0.jwt.JWT;
 import com.auth0.jwt.algorithms.Algorithm;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -185,8 +186,8 @@ public class UpbitTradeAPI implements Constant {
         // Takes 0.05% off before dividing by price. For example, 100,000 KRW at 50,000,000 gives
         // 99,950 / 50,000,000 = 0.001999 BTC.
         Double volume = (krw_amount * (1 - 0.0005)) / price/*매매가격*/;
-        params.put("volume", "" + volume);
-        params.put("price", "" + price/*매매가격*/);
+        params.put("volume", BigDecimal.valueOf(volume).toPlainString());
+        params.put("price", BigDecimal.valueOf(price/*매매가격*/).toPlainString());
         StringBuilder log_message = new StringBuilder();
 
         log_message.append("KRW-BTC " + price/*매매가격*/ + "원에 " + volume + "개 지정가 매수 ");
@@ -232,7 +233,7 @@ public class UpbitTradeAPI implements Constant {
             case "price":
                 // Takes 0.5% off, e.g. 10,000 KRW becomes 9,950 KRW.
                 total_price_with_fee = krw_amount * (1 - 0.005);
-                params.put("price", "" + total_price_with_fee);
+                params.put("price", BigDecimal.valueOf(total_price_with_fee).toPlainString());
                 log_message.append(market + " " + total_price_with_fee + "원 시장가 매수 ");
                 break;
             case "limit":
@@ -240,8 +241,8 @@ public class UpbitTradeAPI implements Constant {
                 // Recomputed from volume so the minimum check sees the same value the order
                 // carries, which is about krw_amount × 0.995.
                 total_price_with_fee = volume * price/*매매가격*/;
-                params.put("volume", "" + volume);
-                params.put("price", "" + price/*매매가격*/);
+                params.put("volume", BigDecimal.valueOf(volume).toPlainString());
+                params.put("price", BigDecimal.valueOf(price/*매매가격*/).toPlainString());
                 log_message.append(market + " " + price/*매매가격*/ + "원에 " + volume + "개 지정가 매수 ");
                 break;
         }
@@ -295,13 +296,13 @@ public class UpbitTradeAPI implements Constant {
         switch (ord_type) {
             case "price":
                 total_price_with_fee = krw_amount * fee;
-                params.put("price", "" + total_price_with_fee);
+                params.put("price", BigDecimal.valueOf(total_price_with_fee).toPlainString());
                 log_message.append(chance.market.id + " " + total_price_with_fee + "원 시장가 매수 ");
                 break;
             case "limit":
                 Double volume = (krw_amount * fee) / price/*매매가격*/;
-                params.put("volume", "" + volume);
-                params.put("price", "" + price);
+                params.put("volume", BigDecimal.valueOf(volume).toPlainString());
+                params.put("price", BigDecimal.valueOf(price).toPlainString());
                 log_message.append(chance.market.id + " " + price/*매매가격*/ + "원에 " + volume + "개 지정가 매수 ");
                 total_price_with_fee = (volume * price);
                 break;
@@ -350,14 +351,14 @@ public class UpbitTradeAPI implements Constant {
             case "price":
                 // For example, a balance of 200,000 × 0.25 × 0.9995 gives 49,975 KRW.
                 total_price_with_fee = krw_amount * bid_ratio * fee;
-                params.put("price", "" + total_price_with_fee);
+                params.put("price", BigDecimal.valueOf(total_price_with_fee).toPlainString());
                 log_message.append(chance.market.id + " " + total_price_with_fee + "원 시장가 매수 ");
                 break;
             case "limit":
                 Double volume = (krw_amount * bid_ratio * fee) / price/*매매가격*/;
                 total_price_with_fee = volume * price;
-                params.put("volume", "" + volume);
-                params.put("price", "" + price);
+                params.put("volume", BigDecimal.valueOf(volume).toPlainString());
+                params.put("price", BigDecimal.valueOf(price).toPlainString());
                 log_message.append(chance.market.id + " " + price/*매매가격*/ + "원에 " + volume + "개 지정가 매수 ");
                 break;
         }
@@ -405,15 +406,15 @@ public class UpbitTradeAPI implements Constant {
                 // A market sell sends no price, so the minimum check estimates its value from the
                 // average buy price.
                 total_price_with_fee = volume * avg_price;
-                params.put("volume", "" + volume);
+                params.put("volume", BigDecimal.valueOf(volume).toPlainString());
 
                 break;
             }
             case "limit": {
                 Double volume = amount * ask_ratio;
                 total_price_with_fee = volume * price;
-                params.put("volume", "" + volume);
-                params.put("price", "" + price);
+                params.put("volume", BigDecimal.valueOf(volume).toPlainString());
+                params.put("price", BigDecimal.valueOf(price).toPlainString());
 
                 break;
             }
