@@ -352,7 +352,7 @@ public class IndicatorUtils implements Constant {
 
     /**
      * ATR stays in price units, so unlike the ratio indicators its inputs are left unscaled. Null
-     * data or fewer closes than period return null.
+     * data or fewer than period + 2 closes return null.
      */
     public JSONObject getAtr(Map<String, double[]> data, int period) {
 
@@ -363,7 +363,7 @@ public class IndicatorUtils implements Constant {
         double[] low = data.get("low");
         double[] close = data.get("close");
 
-        if (close == null || close.length < period) {
+        if (close == null || close.length < period + 2) {
             return null;
         }
 
@@ -403,7 +403,7 @@ public class IndicatorUtils implements Constant {
         }
 
         double[] real = data.get("close");
-        if (real == null || real.length < period)
+        if (real == null || real.length < period + 1)
             return null;
 
         double[] upper = new double[real.length];
