@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.security.SecureRandom;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -33,7 +34,7 @@ import retrofit2.Response;
 public class BithumbWebsocket extends WebSocketClient {
 
     public static final String BITHUMB_WS_URL = "wss://pubwss.bithumb.com/pub/ws";
-    public Map<String, Double> quote = new HashMap<>();
+    public Map<String, Double> quote = Collections.synchronizedMap(new HashMap<String, Double>());
 
     ConnectionListener listener;
 
@@ -109,7 +110,9 @@ public class BithumbWebsocket extends WebSocketClient {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                Dlog.e("bithumb ticker snapshot failed " + t.getMessage());
+                // Closing lets onClose reconnect, and onOpen then requests the snapshot again.
+                close();
             }
         });
     }
@@ -191,8 +194,8 @@ public class BithumbWebsocket extends WebSocketClient {
                 super.run();
                 try {
                     // Retries only while BotService is running, after a 10000 ms (10 s) pause.
+                    Thread.sleep(10000);
                     if (App.getApp().checkServiceRunning(BotService.class)) {
-                        Thread.sleep(10000);
                         reconnect();
                     }
                 } catch (InterruptedException e) {
