@@ -144,8 +144,8 @@ public class UpbitWebsocket extends WebSocketClient {
                 super.run();
                 try {
                     // Retries only while BotService is running, after a 10000 ms (10 s) pause.
+                    Thread.sleep(10000);
                     if (App.getApp().checkServiceRunning(BotService.class)) {
-                        Thread.sleep(10000);
                         reconnect();
                     }
                 } catch (InterruptedException e) {
