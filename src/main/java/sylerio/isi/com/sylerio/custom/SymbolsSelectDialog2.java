@@ -34,10 +34,13 @@ public class SymbolsSelectDialog2 extends DialogFragment implements Constant {
     Handler handler = new Handler();
     OnSaveListener listener;
     List<String> all_symbols, exclude_symbols;
+    public SymbolsSelectDialog2() {
+    }
+
     /**
      * The constructor arguments are kept only in fields, so they are not restored if the system
-     * recreates the fragment. exclude_symbols is copied into a set in onCreateView, so the
-     * caller's list is never edited.
+     * recreates the fragment, and the recreated dialog closes itself. exclude_symbols is copied
+     * into a set in onCreateView, so the caller's list is never edited.
      */
     public SymbolsSelectDialog2(String ex, List<String> all_symbols,  List<String> exclude_symbols, OnSaveListener listener) {
         exchange = ex;
@@ -55,6 +58,10 @@ public class SymbolsSelectDialog2 extends DialogFragment implements Constant {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DialogSymbolSelect2Binding.inflate(inflater, container, false);
+        if (exchange == null) {
+            dismiss();
+            return null;
+        }
         // Offers a preset exclusion list. Tapping its only entry (index 0) adds fixed symbols to
         // the current selection without clearing the set.
         binding.recommendExcludeSymbol.setOnClickListener(view -> {
