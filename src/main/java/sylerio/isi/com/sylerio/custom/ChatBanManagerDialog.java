@@ -25,6 +25,9 @@ public class ChatBanManagerDialog extends DialogFragment implements Constant {
     DialogChatManageBinding binding;
     String device_id;
 
+    public ChatBanManagerDialog(){
+    }
+
     public ChatBanManagerDialog(String device_id){
         this.device_id = device_id;
     }
@@ -34,6 +37,10 @@ public class ChatBanManagerDialog extends DialogFragment implements Constant {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Material_Light_Dialog_Alert);
         binding = DialogChatManageBinding.inflate(inflater, container, false);
+        if (device_id == null) {
+            dismiss();
+            return null;
+        }
 
         binding.close.setOnClickListener(view -> {
             dismiss();
