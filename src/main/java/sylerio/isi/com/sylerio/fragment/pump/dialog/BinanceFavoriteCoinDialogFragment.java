@@ -444,6 +444,13 @@ public class BinanceFavoriteCoinDialogFragment extends DialogFragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+        binding = null;
+        favoriteCoinAdapter = null;
 
         // The listener runs after the fragment is destroyed, not when the dialog is merely hidden.
         if (closeListener != null)
@@ -495,8 +502,10 @@ public class BinanceFavoriteCoinDialogFragment extends DialogFragment implements
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            favoriteCoinAdapter.replaceItem(getCoinList(false), false);
-                            filterAdapterItem();
+                            if (favoriteCoinAdapter != null && binding != null) {
+                                favoriteCoinAdapter.replaceItem(getCoinList(false), false);
+                                filterAdapterItem();
+                            }
                         }
                     });
                 }
@@ -573,7 +582,9 @@ public class BinanceFavoriteCoinDialogFragment extends DialogFragment implements
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            binding.presetName.setText(preset_name);
+                                            if (binding != null) {
+                                                binding.presetName.setText(preset_name);
+                                            }
                                             dialog.dismiss();
                                         }
                                     });
