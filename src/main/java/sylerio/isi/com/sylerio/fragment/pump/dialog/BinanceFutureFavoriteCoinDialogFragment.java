@@ -439,6 +439,13 @@ public class BinanceFutureFavoriteCoinDialogFragment extends DialogFragment impl
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+        binding = null;
+        favoriteCoinAdapter = null;
         if (closeListener != null) {
             closeListener.onClose();
         }
@@ -455,7 +462,9 @@ public class BinanceFutureFavoriteCoinDialogFragment extends DialogFragment impl
             public void run() {
                 // Filtering always reuses the live search text, so sort and favorite changes keep
                 // the user's query.
-                favoriteCoinAdapter.getFilter().filter(binding.searchView.getQuery());
+                if (favoriteCoinAdapter != null && binding != null) {
+                    favoriteCoinAdapter.getFilter().filter(binding.searchView.getQuery());
+                }
             }
         });
     }
@@ -494,7 +503,11 @@ public class BinanceFutureFavoriteCoinDialogFragment extends DialogFragment impl
                     super.run();
                     App.getApp().getMyDao().update(preset);
                     List<Favorite> filter_items = getCoinList(false);
-                    handler.post(() -> favoriteCoinAdapter.replaceItem(filter_items, false));
+                    handler.post(() -> {
+                        if (favoriteCoinAdapter != null) {
+                            favoriteCoinAdapter.replaceItem(filter_items, false);
+                        }
+                    });
                     filterAdapterItem();
                 }
             };
@@ -560,7 +573,9 @@ public class BinanceFutureFavoriteCoinDialogFragment extends DialogFragment impl
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    binding.presetName.setText(preset_name);
+                                    if (binding != null) {
+                                        binding.presetName.setText(preset_name);
+                                    }
                                     dialog.dismiss();
                                 }
                             });
