@@ -475,6 +475,13 @@ public class BinanceUsFavoriteCoinDialogFragment extends DialogFragment implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+        binding = null;
+        favoriteCoinAdapter = null;
         if (closeListener != null) {
             closeListener.onClose();
         }
@@ -523,8 +530,10 @@ public class BinanceUsFavoriteCoinDialogFragment extends DialogFragment implemen
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            favoriteCoinAdapter.replaceItem(getCoinList(false), false);
-                            filterAdapterItem();
+                            if (favoriteCoinAdapter != null && binding != null) {
+                                favoriteCoinAdapter.replaceItem(getCoinList(false), false);
+                                filterAdapterItem();
+                            }
                         }
                     });
                 }
@@ -598,7 +607,9 @@ public class BinanceUsFavoriteCoinDialogFragment extends DialogFragment implemen
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            binding.presetName.setText(preset_name);
+                                            if (binding != null) {
+                                                binding.presetName.setText(preset_name);
+                                            }
                                             dialog.dismiss();
                                         }
                                     });
