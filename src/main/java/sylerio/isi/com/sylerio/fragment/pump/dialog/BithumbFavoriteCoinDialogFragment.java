@@ -89,8 +89,8 @@ public class BithumbFavoriteCoinDialogFragment extends DialogFragment implements
     }
 
     /**
-     * Always returns the same fragment, so preset, first, closeListener and the adapter carry over
-     * from one showing to the next.
+     * Always returns the same fragment, so preset, first and closeListener carry over from one
+     * showing to the next.
      */
     public static BithumbFavoriteCoinDialogFragment newInstance() {
         return LazyHolder.INSTANCE;
@@ -466,6 +466,13 @@ public class BithumbFavoriteCoinDialogFragment extends DialogFragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+        binding = null;
+        favoriteCoinAdapter = null;
 
         if (closeListener != null) {
             closeListener.onClose();
@@ -522,8 +529,10 @@ public class BithumbFavoriteCoinDialogFragment extends DialogFragment implements
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            favoriteCoinAdapter.replaceItem(list, false);
-                            filterAdapterItem();
+                            if (favoriteCoinAdapter != null && binding != null) {
+                                favoriteCoinAdapter.replaceItem(list, false);
+                                filterAdapterItem();
+                            }
                         }
                     });
                 }
@@ -615,7 +624,9 @@ public class BithumbFavoriteCoinDialogFragment extends DialogFragment implements
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            binding.presetName.setText(preset_name);
+                                            if (binding != null) {
+                                                binding.presetName.setText(preset_name);
+                                            }
                                             dialog.dismiss();
                                         }
                                     });
