@@ -359,6 +359,13 @@ public class KucoinFavoriteCoinDialogFragment extends DialogFragment implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+        binding = null;
+        favoriteCoinAdapter = null;
         // Runs on every destroy, so the listener hears about each close of this shared instance.
         if (closeListener != null) {
             closeListener.onClose();
@@ -464,8 +471,10 @@ public class KucoinFavoriteCoinDialogFragment extends DialogFragment implements 
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            favoriteCoinAdapter.replaceItem(getCoinList(false), false);
-                            filterAdapterItem();
+                            if (favoriteCoinAdapter != null && binding != null) {
+                                favoriteCoinAdapter.replaceItem(getCoinList(false), false);
+                                filterAdapterItem();
+                            }
                         }
                     });
                 }
@@ -539,7 +548,9 @@ public class KucoinFavoriteCoinDialogFragment extends DialogFragment implements 
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            binding.presetName.setText(preset_name);
+                                            if (binding != null) {
+                                                binding.presetName.setText(preset_name);
+                                            }
                                             dialog.dismiss();
                                         }
                                     });
