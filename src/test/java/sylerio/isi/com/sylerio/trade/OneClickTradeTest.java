@@ -162,6 +162,44 @@ public class OneClickTradeTest extends TradingTestBase {
         assertEquals("cancel wait", listed.get(0).state + " " + listed.get(1).state);
     }
 
+    @Test
+    public void aSecondRequestIsTurnedDownWhileTheFirstIsStillStarting() throws Exception {
+        TradeAccount upbit = UpbitTrade.createAccount("upbit-access", "upbit-secret").deposit("KRW", 1_000_000);
+        TradeAccount bithumb = BithumbTrade.createAccount("bithumb-key", "bithumb-secret").deposit("KRW", 1_000_000);
+        app.setPref("upbit_access_key", "upbit-access");
+        app.setPref("upbit_secret_key", "upbit-secret");
+        app.setPref("bithumb_access_key", "bithumb-key");
+        app.setPref("bithumb_secret_key", "bithumb-secret");
+
+        app.requestUpbitTrade(krwBuy("upbit"), "KRW-XRP", null);
+        app.requestUpbitTrade(krwBuy("upbit"), "KRW-XRP", null);
+        app.requestBithumbTrade(krwBuy("bithumb"), "XRP_KRW", null);
+        app.requestBithumbTrade(krwBuy("bithumb"), "XRP_KRW", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.showedToast("다른 작업이 실행 중 입니다.\n작업이 끝나고 다시 시도해주시기 바랍니다."));
+        waitFor(() -> app.getUpbit_currentThread() == null && app.getBithumb_currentThread() == null
+                && upbit.orders().size() + bithumb.orders().size() == 2);
+        assertEquals(1, upbit.orders().size());
+        assertEquals(1, bithumb.orders().size());
+    }
+
+    @Test
+    public void bithumbSellsTheWholeBalanceWhoseFifthDecimalWouldRoundUp() throws Exception {
+        // 0.00006 XRP held before the buy: rounded half up to 4 decimals, the whole balance is more than is held
+        TradeAccount account = BithumbTrade.createAccount("bithumb-key", "bithumb-secret").deposit("KRW", 1_000_000).deposit("XRP", 0.00006);
+        app.setPref("bithumb_access_key", "bithumb-key");
+        app.setPref("bithumb_secret_key", "bithumb-secret");
+        TradeOption option = krwBuy("bithumb");
+        option.krw_bid_ord_type = 1;
+        option.krw_auto_ask = true;
+        option.krw_ask_delay = 0;
+        option.krw_ask_ord_type = 1;
+
+        app.requestBithumbTrade(option, "XRP_KRW", null);
+        waitFor(() -> notifications().contains("XRP_KRW 매도 요청 성공 / 100.0% 시장가 매도 요청 성공"));
+        assertEquals(0.00006, account.balance("XRP"), 1e-9);
+    }
+
     /** A data message from the app's server, started as the push service starts it. */
     private void push(String... keyValues) throws Exception {
         Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").setClassName(app, FireBaseMessagingService.class.getName());
