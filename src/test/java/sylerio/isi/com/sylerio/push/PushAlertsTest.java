@@ -130,6 +130,18 @@ public class PushAlertsTest extends PushTestBase {
     }
 
     @Test
+    public void aNoticeNamingAnotherExchangesMarketOpensWithoutItsButton() throws Exception {
+        grant(2);
+        app.setPref("notice_list", "bithumb");
+        app.setPref("pref_exchange_popup", true);
+        push("topic", "exchange4", "exchange", "bithumb", "title", "빗썸 공지", "body", "ETH 원화 마켓 추가",
+                "notice", "{\"title\":\"ETH 원화 마켓 추가\",\"url\":\"https://cafe.bithumb.com/notice/2\"}",
+                "price2", "[{\"m\":\"ETHUSDT\",\"e\":\"binance\",\"p\":2500},{\"m\":\"KRW-ETH\",\"e\":\"upbit\",\"p\":3500000}]");
+        ActivityNoticePopupBinding popup = binding(openStarted(NoticePopupActivity.class));
+        assertEquals(" | ETH", texts(popup.urlLayout.upbitMarketsLayout));
+    }
+
+    @Test
     public void proAlertGivesNotificationPopupAndHistoryRow() throws Exception {
         grant(1);
         app.setPref("pro_exchanges", "upbit");
