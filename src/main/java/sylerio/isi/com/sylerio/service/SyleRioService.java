@@ -309,7 +309,7 @@ public class SyleRioService extends LifecycleService implements Constant {
         // Type 100 asks to re-apply one exchange's saved enable setting; the data must be a
         // non-null String naming the exchange, since the cast and the switch fail otherwise, and
         // an unknown name does nothing.
-        if(event.getType() == 100) {
+        if(event.getType() == EVENT_UPDATE_SERVICE) {
             boolean upbit_service_enable =  App.getApp().getPref("upbit_service_enable", false);
             boolean bithumb_service_enable =  App.getApp().getPref("bithumb_service_enable", false);
             boolean binance_service_enable =  App.getApp().getPref("binance_service_enable", false);
@@ -603,7 +603,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                                         json.put("change_rate", change_rate);
                                         json.put("exchange", "binance");
 
-                                        EventBus.getDefault().post(new BusEvent(4, json));
+                                        EventBus.getDefault().post(new BusEvent(EVENT_BTC_QUOTE, json));
                                         break;
                                     case "BNBUSDT":
                                         binance_bnbusdt = trade_price;
@@ -724,7 +724,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                                         // which suppresses the popup.
                                         up_insert_id = App.getApp().getMyDao().insert(pumpHistory);
 
-                                        EventBus.getDefault().post(new BusEvent(5, pump_json));
+                                        EventBus.getDefault().post(new BusEvent(EVENT_HISTORY_ADD, pump_json));
 
                                         // The latest history is tracked only while updating is
                                         // enabled. The else branch finds nothing for a symbol
@@ -760,7 +760,7 @@ public class SyleRioService extends LifecycleService implements Constant {
 
                                         down_insert_id = App.getApp().getMyDao().insert(pumpHistory);
 
-                                        EventBus.getDefault().post(new BusEvent(5, down_json));
+                                        EventBus.getDefault().post(new BusEvent(EVENT_HISTORY_ADD, down_json));
 
                                         if (App.getApp().getPref("binance_pump_update_enable", false)) {
                                             pumpHistory.id = down_insert_id;
@@ -929,7 +929,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                     k.put("trade_price", price);
                     k.put("change_rate", pump_rate);
                     k.put("exchange", "binance_future");
-                    EventBus.getDefault().post(new BusEvent(4, k));
+                    EventBus.getDefault().post(new BusEvent(EVENT_BTC_QUOTE, k));
                     break;
                 }
                 k.put("name", name.substring(0, name.indexOf("USDT")));
@@ -984,7 +984,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                     binance_future_up_alarmed_map.put(name, t);
                     PumpHistory pumpHistory = new PumpHistory("binance_future", up_alm);
                     seq = App.getApp().getMyDao().insert(pumpHistory);
-                    EventBus.getDefault().post(new BusEvent(5, up_alm));
+                    EventBus.getDefault().post(new BusEvent(EVENT_HISTORY_ADD, up_alm));
                     if (App.getApp().getPref("binance_future_pump_update_enable", false)) {
                       // The inserted id is kept so later updates on the same candle hit this row.
                       // It is cached only when updating is enabled.
@@ -1009,7 +1009,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                     binance_future_down_alarmed_map.put(name, t);
                     PumpHistory pumpHistory = new PumpHistory("binance_future", down_alm);
                     seq = App.getApp().getMyDao().insert(pumpHistory);
-                    EventBus.getDefault().post(new BusEvent(5, down_alm));
+                    EventBus.getDefault().post(new BusEvent(EVENT_HISTORY_ADD, down_alm));
                     if (App.getApp().getPref("binance_future_pump_update_enable", false)) {
                       pumpHistory.id = seq;
                       binance_future_latest_down_pump_history_map.put(name, pumpHistory);
@@ -1172,7 +1172,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                                         jsonObject_k.put("trade_price", trade_price);
                                         jsonObject_k.put("change_rate", change_rate_c);
                                         jsonObject_k.put("exchange", "binance_us");
-                                        EventBus.getDefault().post(new BusEvent(4, jsonObject_k));
+                                        EventBus.getDefault().post(new BusEvent(EVENT_BTC_QUOTE, jsonObject_k));
                                         break;
                                 }
                                 String name = symbol.substring(0, symbol.indexOf("USDT"));
@@ -1197,7 +1197,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                                         jsonObject_k.put("trade_price", trade_price);
                                         jsonObject_k.put("change_rate", change_rate_c);
                                         jsonObject_k.put("exchange", "binance_us");
-                                        EventBus.getDefault().post(new BusEvent(4, jsonObject_k));
+                                        EventBus.getDefault().post(new BusEvent(EVENT_BTC_QUOTE, jsonObject_k));
                                         break;
                                 }
 
@@ -1277,7 +1277,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                                         // The insert id is kept on the history only when updating
                                         // is enabled, so the later update calls target that row.
                                         pumpHistoryId = App.getApp().getMyDao().insert(pumpHistory);
-                                        EventBus.getDefault().post(new BusEvent(5, jsonObject_pump));
+                                        EventBus.getDefault().post(new BusEvent(EVENT_HISTORY_ADD, jsonObject_pump));
                                         if (App.getApp().getPref("binance_us_pump_update_enable", false)) {
                                             pumpHistory.id = pumpHistoryId;
                                             binance_us_latest_up_pump_history_map.put(symbol, pumpHistory);
@@ -1308,7 +1308,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                                         // If up and down both fire new in one message, this id
                                         // replaces the up id, so the popup shows the down history.
                                         pumpHistoryId = App.getApp().getMyDao().insert(pumpHistory);
-                                        EventBus.getDefault().post(new BusEvent(5, jsonObject_down_pump));
+                                        EventBus.getDefault().post(new BusEvent(EVENT_HISTORY_ADD, jsonObject_down_pump));
                                         if (App.getApp().getPref("binance_us_pump_update_enable", false)) {
                                             pumpHistory.id = pumpHistoryId;
                                             binance_us_latest_down_pump_history_map.put(symbol, pumpHistory);
@@ -1553,7 +1553,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                                     kucoinTicker.put("trade_price", trade_price);
                                     kucoinTicker.put("change_rate", change_rate);
                                     kucoinTicker.put("exchange", "kucoin");
-                                    EventBus.getDefault().post(new BusEvent(4, kucoinTicker));
+                                    EventBus.getDefault().post(new BusEvent(EVENT_BTC_QUOTE, kucoinTicker));
                                     break;
 
                             }
@@ -1617,7 +1617,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                                     // The inserted row id is kept so that updates within the same
                                     // candle rewrite that row instead of adding new ones.
                                     long new_id = App.getApp().getMyDao().insert(item);
-                                    EventBus.getDefault().post(new BusEvent(5, pump));
+                                    EventBus.getDefault().post(new BusEvent(EVENT_HISTORY_ADD, pump));
                                     if (App.getApp().getPref("kucoin_pump_update_enable", false)) {
                                         item.id = new_id;
                                         kucoin_latest_up_pump_history_map.put(market, item);
@@ -1639,7 +1639,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                                     kucoin_down_alarmed_map.put(market, t);
                                     PumpHistory item = new PumpHistory("kucoin", pump);
                                     long new_id = App.getApp().getMyDao().insert(item);
-                                    EventBus.getDefault().post(new BusEvent(5, pump));
+                                    EventBus.getDefault().post(new BusEvent(EVENT_HISTORY_ADD, pump));
                                     if (App.getApp().getPref("kucoin_pump_update_enable", false)) {
                                         item.id = new_id;
                                         kucoin_latest_down_pump_history_map.put(market, item);
@@ -2392,7 +2392,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                 object.put("exchange", "upbit");
                 // Posted before the favorite check, so subscribers get the KRW-BTC tick even with
                 // no favorite set.
-                EventBus.getDefault().post(new BusEvent(4, object));
+                EventBus.getDefault().post(new BusEvent(EVENT_BTC_QUOTE, object));
 
                 String favorite_candiate = App.getApp().getPref("upbit_favorite_coin", "");
 
@@ -2679,7 +2679,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                 App.getApp().getMyDao().insert(pumpHistoryChart);
 
                 currentHistoryItem.put("exchange", "upbit");
-                EventBus.getDefault().post(new BusEvent(5, currentHistoryItem));
+                EventBus.getDefault().post(new BusEvent(EVENT_HISTORY_ADD, currentHistoryItem));
 
                 // The inserted history is kept only in update mode, with its id set, so that later
                 // updates hit the same row.
@@ -2720,7 +2720,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                 App.getApp().getMyDao().insert(pumpHistoryChart);
 
                 currentDownHistoryItem.put("exchange", "upbit");
-                EventBus.getDefault().post(new BusEvent(5, currentDownHistoryItem));
+                EventBus.getDefault().post(new BusEvent(EVENT_HISTORY_ADD, currentDownHistoryItem));
 
                 if (App.getApp().getPref("upbit_pump_update_enable", false)) {
                     //업데이트 모드일 때
@@ -2832,7 +2832,7 @@ public class SyleRioService extends LifecycleService implements Constant {
 
                                 copyObject.put("exchange", "upbit");
                                 //히스토리 추가 이벤트 발생
-                                EventBus.getDefault().post(new BusEvent(5, copyObject));
+                                EventBus.getDefault().post(new BusEvent(EVENT_HISTORY_ADD, copyObject));
                                 //알림 표시
                                 if((!App.getApp().getPref("disturb", false) ||
                                         (App.getApp().getPref("disturb", false) && !CommonUtil.checkTime())||
@@ -2889,7 +2889,7 @@ public class SyleRioService extends LifecycleService implements Constant {
 
                                 copyObject.put("exchange", "upbit");
                                 //히스토리 추가 이벤트 발생
-                                EventBus.getDefault().post(new BusEvent(5, copyObject));
+                                EventBus.getDefault().post(new BusEvent(EVENT_HISTORY_ADD, copyObject));
                                 //알림 표시
                                 if((!App.getApp().getPref("disturb", false) ||
                                         (App.getApp().getPref("disturb", false) && !CommonUtil.checkTime())||
@@ -3858,7 +3858,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                             if (market_name.equals("BTC_KRW")) {
                                 bithumb_btc_krw_price = latestPrice;
                                 content.put("exchange", "bithumb");
-                                EventBus.getDefault().post(new BusEvent(4, content));
+                                EventBus.getDefault().post(new BusEvent(EVENT_BTC_QUOTE, content));
                             }
 
                             double previousPrice;
@@ -3987,7 +3987,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                                                 upHistoryObj.put("exchange", "bithumb");
                                                 // The bus event is posted after the insert, with the
                                                 // exchange name added only to the posted object.
-                                                EventBus.getDefault().post(new BusEvent(5, upHistoryObj));
+                                                EventBus.getDefault().post(new BusEvent(EVENT_HISTORY_ADD, upHistoryObj));
 
                                                 upPumpObj = upHistoryObj;
                                             }
@@ -4042,7 +4042,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                                                 downPumpId = App.getApp().getMyDao().insert(pumpHistoryTable);
 
                                                 downHistoryObj.put("exchange", "bithumb");
-                                                EventBus.getDefault().post(new BusEvent(5, downHistoryObj));
+                                                EventBus.getDefault().post(new BusEvent(EVENT_HISTORY_ADD, downHistoryObj));
 
                                                 downPumpObj = downHistoryObj;
                                             }
