@@ -2792,7 +2792,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                     // Open 1000 and close 1020 give 2.0, stored as "2.00".
                     double closeOpenChangedRate = (close - open) / open * 100.0d;
 
-                    if (type == 0 || type == 1 || type == 2 || type == 4) {
+                    if (type == INDICATOR_TYPE_RSI || type == INDICATOR_TYPE_CCI || type == INDICATOR_TYPE_MFI || type == INDICATOR_TYPE_WILLR) {
                         int option = config.getInt("indicator_option_period");
                         int value = config.getInt("condition_value");
                         Map<String, JSONObject> indi_data_map = indicatorSetting.getValues();
@@ -2857,7 +2857,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                         }
                         // Stored on every pass, so the next pass compares against this result.
                         indi_data_map.put(marketName, result);
-                    } else if(type == 3){
+                    } else if(type == INDICATOR_TYPE_MACD){
                         int option_short = config.getInt("indicator_option_short");
                         int option_long = config.getInt("indicator_option_long");
                         int option_signal = config.getInt("indicator_option_signal");
@@ -2934,7 +2934,7 @@ public class SyleRioService extends LifecycleService implements Constant {
             if(!is_retry) {
                 switch (period_type) {
                     //주기내이면 리트라이 스킵
-                    case 0:
+                    case INDICATOR_PERIOD_PER_MINUTE:
                         // Type 0 stores epoch milliseconds as a decimal string. period_minute 5
                         // gives 5 * 60 * 1000 = 300000 ms, so a repeat within 300000 ms of the
                         // stored time is skipped.
@@ -2944,7 +2944,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                             is_retry = true;
                         }
                         break;
-                    case 1://값이 바뀌었을 때만
+                    case INDICATOR_PERIOD_PER_CANDLE://값이 바뀌었을 때만
                         // Type 1 stores market_name instead of a time, and passes only when the
                         // incoming value differs from the stored one.
                         if (last_notify_saved_map.get(market).equals(market_name)) {
@@ -2953,7 +2953,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                             is_retry = true;
                         }
                         break;
-                    case 2://1회
+                    case INDICATOR_PERIOD_ONCE://1회
                         // Type 2 passes only once, when no entry exists yet; after that it is
                         // always skipped.
                         is_retry = false;
@@ -2963,13 +2963,13 @@ public class SyleRioService extends LifecycleService implements Constant {
 
             if(is_retry){
                 switch (period_type){
-                    case 0://주기
-                    case 2://1회
+                    case INDICATOR_PERIOD_PER_MINUTE://주기
+                    case INDICATOR_PERIOD_ONCE://1회
                         // Types 0 and 2 both store the current time. For type 2 the value is never
                         // read, because any entry already blocks it.
                         last_notify_saved_map.put(market,""+ System.currentTimeMillis());
                         break;
-                    case 1://값이 바뀌었을 때만
+                    case INDICATOR_PERIOD_PER_CANDLE://값이 바뀌었을 때만
                         last_notify_saved_map.put(market, market_name);
                         break;
                 }
@@ -3024,23 +3024,23 @@ public class SyleRioService extends LifecycleService implements Constant {
             // An indicator_type outside 0 to 4 leaves the title without an indicator label and the
             // message empty.
             switch (indicator_type){
-                case 0:
+                case INDICATOR_TYPE_RSI:
                     sb_title.append(" RSI 알림");
                     sb_message.append("RSI ");
                     break;
-                case 1:
+                case INDICATOR_TYPE_CCI:
                     sb_title.append(" CCI 알림");
                     sb_message.append("CCI ");
                     break;
-                case 2:
+                case INDICATOR_TYPE_MFI:
                     sb_title.append(" MFI 알림");
                     sb_message.append("MFI ");
                     break;
-                case 3:
+                case INDICATOR_TYPE_MACD:
                     sb_title.append(" MACD 알림");
                     sb_message.append("MACD ");
                     break;
-                case 4:
+                case INDICATOR_TYPE_WILLR:
                     sb_title.append(" WILLR 알림");
                     sb_message.append("WILLR ");
                     break;
@@ -3050,33 +3050,33 @@ public class SyleRioService extends LifecycleService implements Constant {
             // value to 2 decimals. MACD shows only a cross type and 4 decimals. String.format uses
             // the default locale, so the decimal separator may vary.
             switch (indicator_type){
-                case 0:
-                case 1:
-                case 2:
-                case 4:
+                case INDICATOR_TYPE_RSI:
+                case INDICATOR_TYPE_CCI:
+                case INDICATOR_TYPE_MFI:
+                case INDICATOR_TYPE_WILLR:
                     sb_message.append("조건 : "+indicator_config.getInt("condition_value"));
                     switch (condition){
-                        case 0:
+                        case INDICATOR_CONDITION_UP_PASS:
                             sb_message.append(" 상향 돌파");
                             break;
-                        case 1:
+                        case INDICATOR_CONDITION_DOWN_PASS:
                             sb_message.append(" 하향 돌파");
                             break;
-                        case 2:
+                        case INDICATOR_CONDITION_UP:
                             sb_message.append(" 이상");
                             break;
-                        case 3:
+                        case INDICATOR_CONDITION_DOWN:
                             sb_message.append(" 이하");
                             break;
                     }
                     sb_message.append(" / 현재값 : "+String.format("%.2f",values[0]));
                     break;
-                case 3:
+                case INDICATOR_TYPE_MACD:
                     switch (condition){
-                        case 0:
+                        case INDICATOR2_CONDITION_GOLDEN_CROSS:
                             sb_message.append(" 골든크로스");
                             break;
-                        case 1:
+                        case INDICATOR2_CONDITION_DEATH_CROSS:
                             sb_message.append(" 데드크로스");
                             break;
                     }
