@@ -2499,13 +2499,13 @@ public class SyleRioService extends LifecycleService implements Constant {
                 // Pref values 8, 9 and 10 select day, week and month candles. Any other value is
                 // an index into upbit_candleTimes, whose entry is parsed as the minute unit. Each
                 // request asks for 200 candles.
-                if(App.getApp().getPref("upbit_candle_time", 0) == 8){
+                if(App.getApp().getPref("upbit_candle_time", 0) == CANDLE_TIME_DAY){
                     //일봉조회
                     this.candle_response = App.getApp().getUpbitApi().getUpbitDayCandle(currentObejct.getString("market"), 200).execute();
-                } else if(App.getApp().getPref("upbit_candle_time", 0) == 9){
+                } else if(App.getApp().getPref("upbit_candle_time", 0) == CANDLE_TIME_WEEKS){
                     //주봉조회
                     this.candle_response = App.getApp().getUpbitApi().getUpbitWeeksCandle(currentObejct.getString("market"), 200).execute();
-                } else if(App.getApp().getPref("upbit_candle_time", 0) == 10){
+                } else if(App.getApp().getPref("upbit_candle_time", 0) == CANDLE_TIME_MONTHS){
                     //월봉조회
                     this.candle_response = App.getApp().getUpbitApi().getUpbitMonthsCandle(currentObejct.getString("market"), 200).execute();
                 } else {
