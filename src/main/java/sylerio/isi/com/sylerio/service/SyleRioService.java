@@ -2662,7 +2662,7 @@ public class SyleRioService extends LifecycleService implements Constant {
         JSONObject currentHistoryItem = null;
         if (pumpReady) {
             currentHistoryItem = new JSONObject(currentObejct.toString());
-            currentHistoryItem.put("history_type", 0);
+            currentHistoryItem.put("history_type", HISTORY_TYPE_PUMP);
             // Floored to two decimals: 5.678 gives 5.67, and for a down move -3.456 gives -3.46.
             currentHistoryItem.put("pump_change_rate", Math.floor(closeHigh * 100) / 100.0);
             // One insert per candle per market per direction. Later ticks in the same candle
@@ -2708,7 +2708,7 @@ public class SyleRioService extends LifecycleService implements Constant {
         JSONObject currentDownHistoryItem = null;
         if (downPumpReady) {
             currentDownHistoryItem = new JSONObject(currentObejct.toString());
-            currentDownHistoryItem.put("history_type", 0);
+            currentDownHistoryItem.put("history_type", HISTORY_TYPE_PUMP);
             currentDownHistoryItem.put("pump_change_rate", Math.floor(closeLow * 100) / 100.0);
             if(latestDownCandleTime == null || (latestDownCandleTime != null && !latestDownCandleTime.equals(dateTimeStr))) {
                 upbit_latest_down_alarmed_map.put(currentObejct.getString("market"), dateTimeStr);
@@ -2818,7 +2818,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                                     ((long)volume >= indicatorSetting.getVolume() * 10000) &&
                                     periodCheck(config, marketName, dateTimeStr, alarm_timestamp_map)){
                                 JSONObject copyObject = new JSONObject(currentObejct.toString());
-                                copyObject.put("history_type", 1);
+                                copyObject.put("history_type", HISTORY_TYPE_INDICATOR);
                                 copyObject.put("pump_change_rate", String.format("%.2f", closeOpenChangedRate));
                                 copyObject.put("indicator_config", config);
                                 // The history shows the closed candle's value instead of the live
@@ -2879,7 +2879,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                                     ((long) volume >= indicatorSetting.getVolume() * 10000) &&
                                     periodCheck(config, marketName, dateTimeStr, alarm_timestamp_map)) {
                                 JSONObject copyObject = new JSONObject(currentObejct.toString());
-                                copyObject.put("history_type", 1);
+                                copyObject.put("history_type", HISTORY_TYPE_INDICATOR);
                                 copyObject.put("pump_change_rate", String.format("%.2f", closeOpenChangedRate));
                                 copyObject.put("indicator_config", config);
 
