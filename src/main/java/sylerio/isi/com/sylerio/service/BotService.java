@@ -270,7 +270,7 @@ public class BotService extends LifecycleService implements Constant {
 
 
     void startForegroundService() {
-        startForeground(2, getServiceNotification());
+        startForeground(NOTIFICATION_BOT_SERVICE_ID, getServiceNotification());
     }
 
     /**

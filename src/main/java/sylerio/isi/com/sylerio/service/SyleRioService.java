@@ -3602,7 +3602,7 @@ public class SyleRioService extends LifecycleService implements Constant {
         Notification serviceNotification = getServiceNotification();
         // Uses the same id as updateNotification, so each update replaces this foreground
         // notification instead of adding a second one.
-        startForeground(+1, serviceNotification);
+        startForeground(NOTIFICATION_SERVICE_ID, serviceNotification);
     }
 
     public Notification getServiceNotification() {
@@ -3658,7 +3658,7 @@ public class SyleRioService extends LifecycleService implements Constant {
         Notification notification = getServiceNotification();
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
-        notificationManager.notify(+1, notification);
+        notificationManager.notify(NOTIFICATION_SERVICE_ID, notification);
     }
 
     public boolean condition2Check(int conditon, double current_cluster_volume, double past_cluster_volume) {
