@@ -2110,22 +2110,22 @@ public class SyleRioService extends LifecycleService implements Constant {
         case "bithumb":
           // Rate is 0.6 + speed / 10, so the default speed 4 gives 1.0 and speed 9 gives 1.5. An
           // unknown provider keeps the previous rate.
-          tts.setSpeechRate(0.6f + App.getApp().getPref("bithumb_tts_speed", 4) / 10.0f);
+          tts.setSpeechRate(TTS_SPEED_MIN + App.getApp().getPref("bithumb_tts_speed", 4) / 10.0f);
           break;
         case "upbit":
-          tts.setSpeechRate(0.6f + App.getApp().getPref("upbit_tts_speed", 4) / 10.0f);
+          tts.setSpeechRate(TTS_SPEED_MIN + App.getApp().getPref("upbit_tts_speed", 4) / 10.0f);
           break;
         case "binance":
-          tts.setSpeechRate(0.6f + App.getApp().getPref("binance_tts_speed", 4) / 10.0f);
+          tts.setSpeechRate(TTS_SPEED_MIN + App.getApp().getPref("binance_tts_speed", 4) / 10.0f);
           break;
         case "binance_us":
-          tts.setSpeechRate(0.6f + App.getApp().getPref("binance_us_tts_speed", 4) / 10.0f);
+          tts.setSpeechRate(TTS_SPEED_MIN + App.getApp().getPref("binance_us_tts_speed", 4) / 10.0f);
           break;
         case "kucoin":
-          tts.setSpeechRate(0.6f + App.getApp().getPref("kucoin_tts_speed", 4) / 10.0f);
+          tts.setSpeechRate(TTS_SPEED_MIN + App.getApp().getPref("kucoin_tts_speed", 4) / 10.0f);
           break;
         case "binance_future":
-          tts.setSpeechRate(0.6f + App.getApp().getPref("binance_future_tts_speed", 4) / 10.0f);
+          tts.setSpeechRate(TTS_SPEED_MIN + App.getApp().getPref("binance_future_tts_speed", 4) / 10.0f);
           break;
       }
       tts.speak(text, continuos ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD, null);
