@@ -2595,7 +2595,7 @@ public class SyleRioService extends LifecycleService implements Constant {
         // These fields go into currentObejct before it is copied into the history items below, so
         // they must be set first.
         currentObejct.put("candle_acc_trade_volume", dc.format(currentCandleItem.getDouble("candle_acc_trade_volume")));
-        currentObejct.put("close_price", (double) currentCandleItem.getDouble("trade_price"));
+        currentObejct.put("close_price", currentCandleItem.getDouble("trade_price"));
 
         Calendar now = Calendar.getInstance();
         if(isPrevCandle){
@@ -2815,7 +2815,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                             boolean checkCondition = conditionCheck(condition, value, oldValue, newValue);
                             //조건 달성 & 거래량 돌파 & 알람 가능
                             if(checkCondition &&
-                                    ((long)volume >= indicatorSetting.getVolume() * 10000) &&
+                                    (volume >= indicatorSetting.getVolume() * 10000) &&
                                     periodCheck(config, marketName, dateTimeStr, alarm_timestamp_map)){
                                 JSONObject copyObject = new JSONObject(currentObejct.toString());
                                 copyObject.put("history_type", HISTORY_TYPE_INDICATOR);
@@ -2876,7 +2876,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                             boolean checkCondition = condition2Check(condition, macd, signal);
                             //조건 달성 & 거래량 돌파 & 알람 가능
                             if (!breakthrough_check_map.get(marketName) && checkCondition &&
-                                    ((long) volume >= indicatorSetting.getVolume() * 10000) &&
+                                    (volume >= indicatorSetting.getVolume() * 10000) &&
                                     periodCheck(config, marketName, dateTimeStr, alarm_timestamp_map)) {
                                 JSONObject copyObject = new JSONObject(currentObejct.toString());
                                 copyObject.put("history_type", HISTORY_TYPE_INDICATOR);
@@ -3955,7 +3955,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                                                     // Outside the Korean locale the KRW amount is
                                                     // divided by the usd2krw preference, which defaults
                                                     // to 1000.
-                                                    upHistoryObj.put("pump_trade_volume", dc.format((double) contAmt / (App.getApp().getPref("usd2krw", 1000f))) + Currency.getInstance(Locale.US).getSymbol());
+                                                    upHistoryObj.put("pump_trade_volume", dc.format(contAmt / (App.getApp().getPref("usd2krw", 1000f))) + Currency.getInstance(Locale.US).getSymbol());
                                                 }
 
                                                 // Buy and sell volumes are always shown in KRW,
@@ -4017,7 +4017,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                                                 if (CommonUtil.isKor()) {
                                                     downHistoryObj.put("pump_trade_volume", dc.format(contAmt) + Currency.getInstance(Locale.KOREA).getSymbol());
                                                 } else {
-                                                    downHistoryObj.put("pump_trade_volume", dc.format((double) contAmt / (App.getApp().getPref("usd2krw", 1000f))) + Currency.getInstance(Locale.US).getSymbol());
+                                                    downHistoryObj.put("pump_trade_volume", dc.format(contAmt / (App.getApp().getPref("usd2krw", 1000f))) + Currency.getInstance(Locale.US).getSymbol());
                                                 }
 
                                                 downHistoryObj.put("buyVolume", dc.format(buyContAmt) + Currency.getInstance(Locale.KOREA).getSymbol());
