@@ -1721,8 +1721,7 @@ public class SyleRioService extends LifecycleService implements Constant {
         streams.add("btcusdt@kline_" + candle);
         streams.add("bnbusdt@kline_" + candle);
 
-        String result = TextUtils.join("/", streams);
-        return result;
+        return TextUtils.join("/", streams);
     }
 
     /**
@@ -1737,8 +1736,7 @@ public class SyleRioService extends LifecycleService implements Constant {
         }
         streams.add("btcusdt@kline_" + candle);
 
-        String result = TextUtils.join("/", streams);
-        return result;
+        return TextUtils.join("/", streams);
     }
 
     /**
@@ -1752,8 +1750,7 @@ public class SyleRioService extends LifecycleService implements Constant {
         }
         streams.add("btcusdt@kline_" + candle);
 
-        String result = TextUtils.join("/", streams);
-        return result;
+        return TextUtils.join("/", streams);
     }
 
 
