@@ -337,7 +337,7 @@ public class BotActivity extends AppCompatActivity implements Constant {
     public void onEvent(BusEvent event) {
         // Type 400 shows the event data in a short snackbar. Type 401 unbinds from the service and
         // closes every activity of this task.
-        if (event.getType() == 400) {
+        if (event.getType() == EVENT_API_ERROR) {
 
             handler.post(new Runnable() {
                 @Override
@@ -348,7 +348,7 @@ public class BotActivity extends AppCompatActivity implements Constant {
             });
 
 
-        } else if (event.getType() == 401) {
+        } else if (event.getType() == EVENT_STOP_BOT_SERVICE) {
             if (connection != null) {
                 unbindService(connection);
                 // Nulled after unbinding so onDestroy skips a second unbind.

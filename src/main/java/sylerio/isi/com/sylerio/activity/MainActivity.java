@@ -239,7 +239,7 @@ public class MainActivity extends BaseActivity implements Constant , PurchasesUp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BusEvent busEvent) {
-        if(busEvent.getType() == 401) {
+        if(busEvent.getType() == EVENT_STOP_BOT_SERVICE) {
             onResume();
         }
     }

@@ -21,6 +21,6 @@ public class BotServiceStopReceiver extends BroadcastReceiver implements Constan
         App.showMessage("봇 서비스 종료");
         context.stopService(new Intent(context, BotService.class));
 
-        EventBus.getDefault().post(new BusEvent(401,""));
+        EventBus.getDefault().post(new BusEvent(EVENT_STOP_BOT_SERVICE,""));
     }
 }

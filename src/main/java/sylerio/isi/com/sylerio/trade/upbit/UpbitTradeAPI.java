@@ -78,7 +78,7 @@ public class UpbitTradeAPI implements Constant {
                 return response.body();
             } else {
                 if (response.errorBody() != null)
-                    EventBus.getDefault().post(new BusEvent(400, response.errorBody().string()));
+                    EventBus.getDefault().post(new BusEvent(EVENT_API_ERROR, response.errorBody().string()));
                 return null;
             }
 
@@ -111,7 +111,7 @@ public class UpbitTradeAPI implements Constant {
                 return response.body();
             } else {
                 if (response.errorBody() != null)
-                    EventBus.getDefault().post(new BusEvent(400, response.errorBody().string()));
+                    EventBus.getDefault().post(new BusEvent(EVENT_API_ERROR, response.errorBody().string()));
                 return null;
             }
 
