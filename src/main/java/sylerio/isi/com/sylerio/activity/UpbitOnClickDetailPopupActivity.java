@@ -197,7 +197,7 @@ public class UpbitOnClickDetailPopupActivity extends AppCompatActivity implement
             if(tradeOption.btc_enable){
                 switch (tradeOption.btc_bid_ord_type){
                     //시장가 (금액)
-                    case 1:
+                    case CONFIG_ORD_TYPE_MARKET:
                         ((Spanner)spannable).append("시장가, ", foreground(App.getApp().getResources().getColor(R.color.carbon_red_600)));
                         if(tradeOption.btc_type == 0){
                             ((Spanner)spannable).append(tradeOption.btc_type_0_bid_volume + "만원 매수",foreground(App.getApp().getResources().getColor(R.color.carbon_blue_600)));
@@ -206,7 +206,7 @@ public class UpbitOnClickDetailPopupActivity extends AppCompatActivity implement
                         }
                         break;
                     //지정가 (종가대비)
-                    case 0:
+                    case CONFIG_ORD_TYPE_LIMIT:
                         ((Spanner)spannable).append("지정가, ", foreground(App.getApp().getResources().getColor(R.color.carbon_red_600)));
                         if(tradeOption.btc_type == 0){
                             ((Spanner)spannable).append(tradeOption.btc_type_0_bid_volume + "만원, ",foreground(App.getApp().getResources().getColor(R.color.carbon_blue_600)));
@@ -225,7 +225,7 @@ public class UpbitOnClickDetailPopupActivity extends AppCompatActivity implement
             if(tradeOption.krw_enable){
                 switch (tradeOption.krw_bid_ord_type){
                     //시장가 (금액)
-                    case 1:
+                    case CONFIG_ORD_TYPE_MARKET:
                         ((Spanner)spannable).append("시장가, ", foreground(App.getApp().getResources().getColor(R.color.carbon_red_600)));
                         if(tradeOption.krw_type == 0){
                             ((Spanner)spannable).append(tradeOption.krw_type_0_bid_volume + "만원 매수",foreground(App.getApp().getResources().getColor(R.color.carbon_blue_600)));
@@ -234,7 +234,7 @@ public class UpbitOnClickDetailPopupActivity extends AppCompatActivity implement
                         }
                         break;
                     //지정가 (종가대비)
-                    case 0:
+                    case CONFIG_ORD_TYPE_LIMIT:
                         ((Spanner)spannable).append("지정가, ", foreground(App.getApp().getResources().getColor(R.color.carbon_red_600)));
                         if(tradeOption.krw_type == 0){
                             ((Spanner)spannable).append(tradeOption.krw_type_0_bid_volume + "만원, ",foreground(App.getApp().getResources().getColor(R.color.carbon_blue_600)));

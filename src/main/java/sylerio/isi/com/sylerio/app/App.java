@@ -2447,7 +2447,7 @@ public class App extends Application implements Constant, LifecycleObserver {
                             // a ratio of 2 gives 1,000 × 1.02 = 1,020 before getRequestPrice.
                             double request_price = getRequestPrice(price * ((100. + tradeOption.krw_bid_price_ratio) / 100.));
                             String uuid = null;
-                            if(tradeOption.krw_bid_ord_type == 1){
+                            if(tradeOption.krw_bid_ord_type == CONFIG_ORD_TYPE_MARKET){
                                 //시장가 매수
                                 if(tradeOption.krw_type == 0){
                                     //고정금액
@@ -2477,13 +2477,13 @@ public class App extends Application implements Constant, LifecycleObserver {
                             // A null uuid means the order was not placed. In that case no cancel
                             // or sell is attempted.
                             if(uuid == null){
-                                showTradeNotification(market+" 매수 요청 실패", tradeOption.krw_bid_ord_type == 1 ? "시장가 매수 요청 실패" : "지정가 매수 요청 실패", false);
+                                showTradeNotification(market+" 매수 요청 실패", tradeOption.krw_bid_ord_type == CONFIG_ORD_TYPE_MARKET ? "시장가 매수 요청 실패" : "지정가 매수 요청 실패", false);
                             }else{
-                                showTradeNotification(market+" 매수 요청 성공", tradeOption.krw_bid_ord_type == 1 ? "시장가 매수 요청 성공" : "지정가 매수 요청 성공", true);
+                                showTradeNotification(market+" 매수 요청 성공", tradeOption.krw_bid_ord_type == CONFIG_ORD_TYPE_MARKET ? "시장가 매수 요청 성공" : "지정가 매수 요청 성공", true);
 
                                 // Auto-cancel applies only to limit orders (ord_type 0). Market
                                 // orders skip it.
-                                if(tradeOption.krw_bid_ord_type == 0  && tradeOption.krw_bid_auto_cancel_enable){
+                                if(tradeOption.krw_bid_ord_type == CONFIG_ORD_TYPE_LIMIT  && tradeOption.krw_bid_auto_cancel_enable){
                                     //매수 성공 && 지정가 && 자동취소
                                     showTradeNotification(market+" 자동 매수 주문 취소 대기", tradeOption.krw_bid_auto_cancel_delay+"ms 이후 미체결 주문이 자동 취소됩니다.", true);
                                     // Delays are in milliseconds. The worker, and so the one-job
@@ -2518,7 +2518,7 @@ public class App extends Application implements Constant, LifecycleObserver {
                                         double asked_volume, ask_request_price;
                                         // From here uuid refers to the sell order. The buy order
                                         // id is no longer kept.
-                                        if(tradeOption.krw_ask_ord_type == 1){
+                                        if(tradeOption.krw_ask_ord_type == CONFIG_ORD_TYPE_MARKET){
                                             //시장가매도
                                             uuid = BithumbTradeAPI.orderAskMarket(currency, paymentCurrency, balanceInfoAfterTrade.available_currency*tradeOption.krw_ask_volume_ratio);
                                         }else{
@@ -2532,14 +2532,14 @@ public class App extends Application implements Constant, LifecycleObserver {
                                         }
                                         if(uuid == null){
                                             //매도 실패
-                                            showTradeNotification(market+" 매도 요청 실패", tradeOption.krw_ask_volume_ratio*100 +"% "+(tradeOption.krw_ask_ord_type == 1 ? "시장가 매도 요청 실패" : "지정가 매도 요청 실패"), false);
+                                            showTradeNotification(market+" 매도 요청 실패", tradeOption.krw_ask_volume_ratio*100 +"% "+(tradeOption.krw_ask_ord_type == CONFIG_ORD_TYPE_MARKET ? "시장가 매도 요청 실패" : "지정가 매도 요청 실패"), false);
                                         }else{
                                             //매도 성공
-                                            showTradeNotification(market+" 매도 요청 성공", tradeOption.krw_ask_volume_ratio*100 +"% "+ (tradeOption.krw_ask_ord_type == 1 ? "시장가 매도 요청 성공" : "지정가 매도 요청 성공"), false);
+                                            showTradeNotification(market+" 매도 요청 성공", tradeOption.krw_ask_volume_ratio*100 +"% "+ (tradeOption.krw_ask_ord_type == CONFIG_ORD_TYPE_MARKET ? "시장가 매도 요청 성공" : "지정가 매도 요청 성공"), false);
 
                                             // Like the buy side, only a limit sell is
                                             // auto-cancelled.
-                                            if(tradeOption.krw_ask_ord_type == 0  && tradeOption.krw_ask_auto_cancel_enable){
+                                            if(tradeOption.krw_ask_ord_type == CONFIG_ORD_TYPE_LIMIT  && tradeOption.krw_ask_auto_cancel_enable){
                                                 showTradeNotification(market+" 자동 매도 주문 취소 대기", tradeOption.krw_ask_auto_cancel_delay+"ms 이후 미체결 주문이 자동 취소됩니다.", true);
                                                 Thread.sleep(tradeOption.krw_ask_auto_cancel_delay);
                                                 //미체결 주문 취소
@@ -2646,7 +2646,7 @@ public class App extends Application implements Constant, LifecycleObserver {
                 String orderId = null;
                 // krw_bid_ord_type 1 places a market order; every other value places a limit
                 // order.
-                if (tradeOption.krw_bid_ord_type == 1) {
+                if (tradeOption.krw_bid_ord_type == CONFIG_ORD_TYPE_MARKET) {
                     // 시장가 매수
                     if (tradeOption.krw_type == 0) {
                         // 고정금액 매수
@@ -2679,21 +2679,21 @@ public class App extends Application implements Constant, LifecycleObserver {
                 // A null order id means the request failed, so auto-cancel and auto-sell never
                 // run.
                 if (orderId == null) {
-                    if (tradeOption.krw_bid_ord_type == 1) {
+                    if (tradeOption.krw_bid_ord_type == CONFIG_ORD_TYPE_MARKET) {
                         showTradeNotification(coin_font_name + " 매수 요청 실패", "시장가 매수 요청 실패", false);
                     } else {
                         showTradeNotification(coin_font_name + " 매수 요청 실패", "지정가 매수 요청 실패", false);
                     }
                     return;
                 }
-                if (tradeOption.krw_bid_ord_type == 1) {
+                if (tradeOption.krw_bid_ord_type == CONFIG_ORD_TYPE_MARKET) {
                     showTradeNotification(coin_font_name + " 매수 요청 성공", "시장가 매수 요청 성공", true);
                 } else {
                     showTradeNotification(coin_font_name + " 매수 요청 성공", "지정가 매수 요청 성공", true);
                 }
 
                 // 미체결 내역 자동 취소
-                if (tradeOption.krw_bid_ord_type == 0 && tradeOption.krw_bid_auto_cancel_enable) {
+                if (tradeOption.krw_bid_ord_type == CONFIG_ORD_TYPE_LIMIT && tradeOption.krw_bid_auto_cancel_enable) {
                     // Auto-cancel applies only to limit buys. The sleep runs on the worker thread,
                     // so new requests stay blocked for the whole delay.
                     showTradeNotification(coin_font_name + " 자동 매수 주문 취소 대기", tradeOption.krw_bid_auto_cancel_delay + "ms 이후 미체결 주문이 자동 취소됩니다.", true);
@@ -2728,7 +2728,7 @@ public class App extends Application implements Constant, LifecycleObserver {
                     }
 
                     // 매도 요청
-                    if (tradeOption.krw_ask_ord_type == 1) {
+                    if (tradeOption.krw_ask_ord_type == CONFIG_ORD_TYPE_MARKET) {
                         // 시장가 매도 요청
                         orderId = BithumbTradeAPI.orderAskMarket(coin_name, krw_unit, ask_balance.available_currency * tradeOption.krw_ask_volume_ratio);
                     } else {
@@ -2741,7 +2741,7 @@ public class App extends Application implements Constant, LifecycleObserver {
                         orderId = BithumbTradeAPI.orderAskPlace(coin_name, krw_unit, ask_balance.available_currency * tradeOption.krw_ask_volume_ratio, request_bid_price);
                     }
                     if (orderId == null) {
-                        if (tradeOption.krw_ask_ord_type == 1) {
+                        if (tradeOption.krw_ask_ord_type == CONFIG_ORD_TYPE_MARKET) {
                             showTradeNotification(coin_font_name + " 매도 요청 실패", tradeOption.krw_ask_volume_ratio * 100.0 + "% " + "시장가 매도 요청 실패", false);
                         } else {
                             showTradeNotification(coin_font_name + " 매도 요청 실패", tradeOption.krw_ask_volume_ratio * 100.0 + "% " + "지정가 매도 요청 실패", false);
@@ -2749,14 +2749,14 @@ public class App extends Application implements Constant, LifecycleObserver {
                         return;
                     }
 
-                    if (tradeOption.krw_ask_ord_type == 1) {
+                    if (tradeOption.krw_ask_ord_type == CONFIG_ORD_TYPE_MARKET) {
                         showTradeNotification(coin_font_name + " 매도 요청 성공", tradeOption.krw_ask_volume_ratio * 100.0 + "% " + "시장가 매도 요청 성공", false);
                     } else {
                         showTradeNotification(coin_font_name + " 매도 요청 성공", tradeOption.krw_ask_volume_ratio * 100.0 + "% " + "지정가 매도 요청 성공", false);
                     }
 
                     // 미체결 내역 자동 취소
-                    if (tradeOption.krw_ask_ord_type == 0 && tradeOption.krw_ask_auto_cancel_enable) {
+                    if (tradeOption.krw_ask_ord_type == CONFIG_ORD_TYPE_LIMIT && tradeOption.krw_ask_auto_cancel_enable) {
                         showTradeNotification(coin_font_name + " 자동 매도 주문 취소 대기", tradeOption.krw_ask_auto_cancel_delay + "ms 이후 미체결 주문이 자동 취소됩니다.", true);
                         Thread.sleep(tradeOption.krw_ask_auto_cancel_delay);
                         if (BithumbTradeAPI.cancelOrder(coin_name, krw_unit, orderId, "ask")) {
@@ -3006,7 +3006,7 @@ public class App extends Application implements Constant, LifecycleObserver {
                         );
 
                         Order buy_order;
-                        if(option.btc_bid_ord_type == 1) {
+                        if(option.btc_bid_ord_type == CONFIG_ORD_TYPE_MARKET) {
                             // 시장가 매수
                             if(option.btc_type == 0) {
                                 // Market buys send "price" with a 0.0 unit price. The amount is in
@@ -3036,7 +3036,7 @@ public class App extends Application implements Constant, LifecycleObserver {
                         if(buy_order == null) {
                             showTradeNotification(
                                     _mp + " 매수 요청 실패",
-                                    option.btc_bid_ord_type == 1 ? "시장가 매수 요청 실패" : "지정가 매수 요청 실패",
+                                    option.btc_bid_ord_type == CONFIG_ORD_TYPE_MARKET ? "시장가 매수 요청 실패" : "지정가 매수 요청 실패",
                                     false
                             );
                             return;
@@ -3044,13 +3044,13 @@ public class App extends Application implements Constant, LifecycleObserver {
 
                         showTradeNotification(
                                 _mp + " 매수 요청 성공",
-                                option.btc_bid_ord_type == 1 ? "시장가 매수 요청 성공" : "지정가 매수 요청 성공",
+                                option.btc_bid_ord_type == CONFIG_ORD_TYPE_MARKET ? "시장가 매수 요청 성공" : "지정가 매수 요청 성공",
                                 true
                         );
 
                         // Auto-cancel applies only to limit orders (type 0), because only those
                         // can be left unfilled after the delay.
-                        if(option.btc_bid_ord_type == 0 && option.btc_bid_auto_cancel_enable) {
+                        if(option.btc_bid_ord_type == CONFIG_ORD_TYPE_LIMIT && option.btc_bid_auto_cancel_enable) {
                             showTradeNotification(
                                     _mp + " 자동 매수 주문 취소 대기",
                                     option.btc_bid_auto_cancel_delay + "ms 이후 미체결 주문이 자동 취소됩니다.",
@@ -3100,7 +3100,7 @@ public class App extends Application implements Constant, LifecycleObserver {
                             }
 
                             Order sellOrder = null;
-                            if(option.btc_ask_ord_type == 1) {
+                            if(option.btc_ask_ord_type == CONFIG_ORD_TYPE_MARKET) {
                                 // Market sells pass 0.0 as the price. btc_ask_volume_ratio is a
                                 // fraction, which the messages below show as a percentage, e.g.
                                 // 0.5 prints as 50.0%.
@@ -3134,17 +3134,17 @@ public class App extends Application implements Constant, LifecycleObserver {
                             if(sellOrder == null) {
                                 showTradeNotification(
                                         _mp + " 매도 요청 실패",
-                                        (option.btc_ask_volume_ratio * 100.0) + "% " + ((option.btc_ask_ord_type == 1) ? "시장가 매도 요청 실패" : "지정가 매도 요청 실패"),
+                                        (option.btc_ask_volume_ratio * 100.0) + "% " + ((option.btc_ask_ord_type == CONFIG_ORD_TYPE_MARKET) ? "시장가 매도 요청 실패" : "지정가 매도 요청 실패"),
                                         false
                                 );
                             } else {
                                 showTradeNotification(
                                         _mp + " 매도 요청 성공",
-                                        (option.btc_ask_volume_ratio * 100.0) + "% " + ((option.btc_ask_ord_type == 1) ? "시장가 매도 요청 성공" : "지정가 매도 요청 성공"),
+                                        (option.btc_ask_volume_ratio * 100.0) + "% " + ((option.btc_ask_ord_type == CONFIG_ORD_TYPE_MARKET) ? "시장가 매도 요청 성공" : "지정가 매도 요청 성공"),
                                         false
                                 );
 
-                                if(option.btc_ask_ord_type == 0 && option.btc_ask_auto_cancel_enable) {
+                                if(option.btc_ask_ord_type == CONFIG_ORD_TYPE_LIMIT && option.btc_ask_auto_cancel_enable) {
                                     showTradeNotification(_mp + " 자동 매도 주문 취소 대기", option.btc_ask_auto_cancel_delay + "ms 이후 미체결 주문이 자동 취소됩니다.", true);
                                     Thread.sleep(option.btc_ask_auto_cancel_delay);
 
@@ -3192,7 +3192,7 @@ public class App extends Application implements Constant, LifecycleObserver {
                         }
 
                         Order buy_order;
-                        if(option.krw_bid_ord_type == 1) {
+                        if(option.krw_bid_ord_type == CONFIG_ORD_TYPE_MARKET) {
                             // 시장가 매수
                             if(option.krw_type == 0) {
                                 // KRW-market buys go through autoOrderbidKrwMarket with
@@ -3224,7 +3224,7 @@ public class App extends Application implements Constant, LifecycleObserver {
                         if(buy_order == null) {
                             showTradeNotification(
                                     _mp + " 매수 요청 실패",
-                                    option.krw_bid_ord_type == 1 ? "시장가 매수 요청 실패" : "지정가 매수 요청 실패",
+                                    option.krw_bid_ord_type == CONFIG_ORD_TYPE_MARKET ? "시장가 매수 요청 실패" : "지정가 매수 요청 실패",
                                     false
                             );
                             return;
@@ -3232,12 +3232,12 @@ public class App extends Application implements Constant, LifecycleObserver {
 
                         showTradeNotification(
                                 _mp + " 매수 요청 성공",
-                                option.krw_bid_ord_type == 1 ? "시장가 매수 요청 성공" : "지정가 매수 요청 성공",
+                                option.krw_bid_ord_type == CONFIG_ORD_TYPE_MARKET ? "시장가 매수 요청 성공" : "지정가 매수 요청 성공",
                                 true
                         );
 
                         // As on the BTC side, only limit buys are cancelled after the delay.
-                        if(option.krw_bid_ord_type == 0 && option.krw_bid_auto_cancel_enable) {
+                        if(option.krw_bid_ord_type == CONFIG_ORD_TYPE_LIMIT && option.krw_bid_auto_cancel_enable) {
                             showTradeNotification(
                                     _mp + " 자동 매수 주문 취소 대기",
                                     option.krw_bid_auto_cancel_delay + "ms 이후 미체결 주문이 자동 취소됩니다.",
@@ -3283,7 +3283,7 @@ public class App extends Application implements Constant, LifecycleObserver {
                             }
 
                             Order sellOrder = null;
-                            if(option.krw_ask_ord_type == 1) {
+                            if(option.krw_ask_ord_type == CONFIG_ORD_TYPE_MARKET) {
                                 sellOrder = UpbitTradeAPI.orderAsk(chance, "market", option.krw_ask_volume_ratio, 0.0);
                             } else {
                                 double ask_price;
@@ -3312,17 +3312,17 @@ public class App extends Application implements Constant, LifecycleObserver {
                             if(sellOrder == null) {
                                 showTradeNotification(
                                         _mp + " 매도 요청 실패",
-                                        (option.krw_ask_volume_ratio * 100.0) + "% " + ((option.krw_ask_ord_type == 1) ? "시장가 매도 요청 실패" : "지정가 매도 요청 실패"),
+                                        (option.krw_ask_volume_ratio * 100.0) + "% " + ((option.krw_ask_ord_type == CONFIG_ORD_TYPE_MARKET) ? "시장가 매도 요청 실패" : "지정가 매도 요청 실패"),
                                         false
                                 );
                             } else {
                                 showTradeNotification(
                                         _mp + " 매도 요청 성공",
-                                        (option.krw_ask_volume_ratio * 100.0) + "% " + ((option.krw_ask_ord_type == 1) ? "시장가 매도 요청 성공" : "지정가 매도 요청 성공"),
+                                        (option.krw_ask_volume_ratio * 100.0) + "% " + ((option.krw_ask_ord_type == CONFIG_ORD_TYPE_MARKET) ? "시장가 매도 요청 성공" : "지정가 매도 요청 성공"),
                                         false
                                 );
 
-                                if(option.krw_ask_ord_type == 0 && option.krw_ask_auto_cancel_enable) {
+                                if(option.krw_ask_ord_type == CONFIG_ORD_TYPE_LIMIT && option.krw_ask_auto_cancel_enable) {
                                     showTradeNotification(_mp + " 자동 매도 주문 취소 대기", option.krw_ask_auto_cancel_delay + "ms 이후 미체결 주문이 자동 취소됩니다.", true);
                                     Thread.sleep(option.krw_ask_auto_cancel_delay);
 
@@ -3558,7 +3558,7 @@ public class App extends Application implements Constant, LifecycleObserver {
                                 // cases btc_type 0 passes the volume × 10000 (5 becomes 50000) to
                                 // orderBid, and any other btc_type passes the ratio to
                                 // orderBidRatio.
-                                if(option.btc_bid_ord_type == 1) {
+                                if(option.btc_bid_ord_type == CONFIG_ORD_TYPE_MARKET) {
 
                                     if(option.btc_type == 0) {
 
@@ -3617,18 +3617,18 @@ public class App extends Application implements Constant, LifecycleObserver {
                                 if(order_result == null) {
 
                                     error_title = _market + " 매수 요청 실패";
-                                    error_msg = option.btc_bid_ord_type == 1 ? "시장가 매수 요청 실패" : "지정가 매수 요청 실패";
+                                    error_msg = option.btc_bid_ord_type == CONFIG_ORD_TYPE_MARKET ? "시장가 매수 요청 실패" : "지정가 매수 요청 실패";
                                     showTradeNotification(error_title, error_msg, false);
                                 } else {
 
                                     error_title = _market + " 매수 요청 성공";
-                                    error_msg = option.btc_bid_ord_type == 1 ? "시장가 매수 요청 성공" : "지정가 매수 요청 성공";
+                                    error_msg = option.btc_bid_ord_type == CONFIG_ORD_TYPE_MARKET ? "시장가 매수 요청 성공" : "지정가 매수 요청 성공";
                                     showTradeNotification(error_title, error_msg, true);
 
                                     // Only limit bids (ord_type 0) are cancelled automatically.
                                     // When deleteOrder returns null, the order is reported as
                                     // having no open remainder.
-                                    if(option.btc_bid_ord_type == 0 && option.btc_bid_auto_cancel_enable) {
+                                    if(option.btc_bid_ord_type == CONFIG_ORD_TYPE_LIMIT && option.btc_bid_auto_cancel_enable) {
 
                                         error_title = _market + " 자동 매수 주문 취소 대기";
                                         error_msg = option.btc_bid_auto_cancel_delay + "ms 이후 미체결 주문이 자동 취소됩니다.";
@@ -3677,7 +3677,7 @@ public class App extends Application implements Constant, LifecycleObserver {
                                             // btc_ask_volume_ratio is passed as given, and the
                                             // messages show it times 100 as a percent, so 0.5
                                             // reads "50.0%".
-                                            if(option.btc_ask_ord_type == 1) {
+                                            if(option.btc_ask_ord_type == CONFIG_ORD_TYPE_MARKET) {
 
                                                 //시장가 매도
                                                 order_result = UpbitTradeAPI.orderAsk(
@@ -3746,15 +3746,15 @@ public class App extends Application implements Constant, LifecycleObserver {
                                             if (order_result == null) {
 
                                                 error_title = _market + " 매도 요청 실패";
-                                                error_msg = (option.btc_ask_volume_ratio * 100.0d) + "% " + (option.btc_ask_ord_type == 1 ? "시장가 매도 요청 실패" : "지정가 매도 요청 실패");
+                                                error_msg = (option.btc_ask_volume_ratio * 100.0d) + "% " + (option.btc_ask_ord_type == CONFIG_ORD_TYPE_MARKET ? "시장가 매도 요청 실패" : "지정가 매도 요청 실패");
                                                 showTradeNotification(error_title, error_msg, false);
                                             } else {
 
                                                 error_title = _market + " 매도 요청 성공";
-                                                error_msg = (option.btc_ask_volume_ratio * 100.0d) + "% " + (option.btc_ask_ord_type == 1 ? "시장가 매도 요청 성공" : "지정가 매도 요청 성공");
+                                                error_msg = (option.btc_ask_volume_ratio * 100.0d) + "% " + (option.btc_ask_ord_type == CONFIG_ORD_TYPE_MARKET ? "시장가 매도 요청 성공" : "지정가 매도 요청 성공");
                                                 showTradeNotification(error_title, error_msg, false);
 
-                                                if(option.btc_ask_ord_type == 0 && option.btc_ask_auto_cancel_enable) {
+                                                if(option.btc_ask_ord_type == CONFIG_ORD_TYPE_LIMIT && option.btc_ask_auto_cancel_enable) {
 
                                                     error_title = _market + " 자동 매도 주문 취소 대기";
                                                     error_msg = option.btc_ask_auto_cancel_delay + "ms 이후 미체결 주문이 자동 취소됩니다.";
@@ -3819,7 +3819,7 @@ public class App extends Application implements Constant, LifecycleObserver {
                                 error_msg = "매수 가능 코인 수 : "+chance.bid_account.balance;
                                 showTradeNotification(error_title, error_msg, true);
 
-                                if(option.krw_bid_ord_type == 1) {
+                                if(option.krw_bid_ord_type == CONFIG_ORD_TYPE_MARKET) {
 
                                     if(option.krw_type == 0) {
 
@@ -3874,15 +3874,15 @@ public class App extends Application implements Constant, LifecycleObserver {
                                 if(order_result == null) {
 
                                     error_title = _market + " 매수 요청 실패";
-                                    error_msg = option.krw_bid_ord_type == 1 ? "시장가 매수 요청 실패" : "지정가 매수 요청 실패";
+                                    error_msg = option.krw_bid_ord_type == CONFIG_ORD_TYPE_MARKET ? "시장가 매수 요청 실패" : "지정가 매수 요청 실패";
                                     showTradeNotification(error_title, error_msg, false);
                                 } else {
 
                                     error_title = _market + " 매수 요청 성공";
-                                    error_msg = option.krw_bid_ord_type == 1 ? "시장가 매수 요청 성공" : "지정가 매수 요청 성공";
+                                    error_msg = option.krw_bid_ord_type == CONFIG_ORD_TYPE_MARKET ? "시장가 매수 요청 성공" : "지정가 매수 요청 성공";
                                     showTradeNotification(error_title, error_msg, true);
 
-                                    if(option.krw_bid_ord_type == 0 && option.krw_bid_auto_cancel_enable) {
+                                    if(option.krw_bid_ord_type == CONFIG_ORD_TYPE_LIMIT && option.krw_bid_auto_cancel_enable) {
 
                                         error_title = _market + " 자동 매수 주문 취소 대기";
                                         error_msg = option.krw_bid_auto_cancel_delay + "ms 이후 미체결 주문이 자동 취소됩니다.";
@@ -3925,7 +3925,7 @@ public class App extends Application implements Constant, LifecycleObserver {
                                             showTradeNotification(error_title, error_msg, false);
                                         } else {
 
-                                            if(option.krw_ask_ord_type == 1) {
+                                            if(option.krw_ask_ord_type == CONFIG_ORD_TYPE_MARKET) {
 
                                                 //시장가 매도
                                                 order_result = UpbitTradeAPI.orderAsk(
@@ -3987,15 +3987,15 @@ public class App extends Application implements Constant, LifecycleObserver {
                                             if (order_result == null) {
 
                                                 error_title = _market + " 매도 요청 실패";
-                                                error_msg = (option.krw_ask_volume_ratio * 100.0d) + "% " + (option.krw_ask_ord_type == 1 ? "시장가 매도 요청 실패" : "지정가 매도 요청 실패");
+                                                error_msg = (option.krw_ask_volume_ratio * 100.0d) + "% " + (option.krw_ask_ord_type == CONFIG_ORD_TYPE_MARKET ? "시장가 매도 요청 실패" : "지정가 매도 요청 실패");
                                                 showTradeNotification(error_title, error_msg, false);
                                             } else {
 
                                                 error_title = _market + " 매도 요청 성공";
-                                                error_msg = (option.krw_ask_volume_ratio * 100.0d) + "% " + (option.krw_ask_ord_type == 1 ? "시장가 매도 요청 성공" : "지정가 매도 요청 성공");
+                                                error_msg = (option.krw_ask_volume_ratio * 100.0d) + "% " + (option.krw_ask_ord_type == CONFIG_ORD_TYPE_MARKET ? "시장가 매도 요청 성공" : "지정가 매도 요청 성공");
                                                 showTradeNotification(error_title, error_msg, false);
 
-                                                if(option.krw_ask_ord_type == 0 && option.krw_ask_auto_cancel_enable) {
+                                                if(option.krw_ask_ord_type == CONFIG_ORD_TYPE_LIMIT && option.krw_ask_auto_cancel_enable) {
 
                                                     error_title = _market + " 자동 매도 주문 취소 대기";
                                                     error_msg = option.krw_ask_auto_cancel_delay + "ms 이후 미체결 주문이 자동 취소됩니다.";

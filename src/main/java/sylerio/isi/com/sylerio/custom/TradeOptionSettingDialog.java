@@ -247,7 +247,7 @@ public class TradeOptionSettingDialog extends DialogFragment implements Constant
         });
         binding.krwBidOrderType.setSelection(tradeOption.krw_bid_ord_type);
         // Order type 0 shows the limit-price settings; any other type hides them.
-        binding.krwBidLimitSettingLayout.setVisibility(tradeOption.krw_bid_ord_type == 0 ? View.VISIBLE : View.GONE);
+        binding.krwBidLimitSettingLayout.setVisibility(tradeOption.krw_bid_ord_type == CONFIG_ORD_TYPE_LIMIT ? View.VISIBLE : View.GONE);
         binding.krwBidOrderType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
@@ -346,7 +346,7 @@ public class TradeOptionSettingDialog extends DialogFragment implements Constant
         });
 
         binding.krwAskOrderType.setSelection(tradeOption.krw_ask_ord_type);
-        binding.krwAskLimitSettingLayout.setVisibility(tradeOption.krw_ask_ord_type == 0 ? View.VISIBLE : View.GONE);
+        binding.krwAskLimitSettingLayout.setVisibility(tradeOption.krw_ask_ord_type == CONFIG_ORD_TYPE_LIMIT ? View.VISIBLE : View.GONE);
         binding.krwAskOrderType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
@@ -614,7 +614,7 @@ public class TradeOptionSettingDialog extends DialogFragment implements Constant
             }
         });
         binding.btcBidOrderType.setSelection(tradeOption.btc_bid_ord_type);
-        binding.btcBidLimitSettingLayout.setVisibility(tradeOption.btc_bid_ord_type == 0 ? View.VISIBLE : View.GONE);
+        binding.btcBidLimitSettingLayout.setVisibility(tradeOption.btc_bid_ord_type == CONFIG_ORD_TYPE_LIMIT ? View.VISIBLE : View.GONE);
         binding.btcBidOrderType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
@@ -705,7 +705,7 @@ public class TradeOptionSettingDialog extends DialogFragment implements Constant
         });
 
         binding.btcAskOrderType.setSelection(tradeOption.btc_ask_ord_type);
-        binding.btcAskLimitSettingLayout.setVisibility(tradeOption.btc_ask_ord_type == 0 ? View.VISIBLE : View.GONE);
+        binding.btcAskLimitSettingLayout.setVisibility(tradeOption.btc_ask_ord_type == CONFIG_ORD_TYPE_LIMIT ? View.VISIBLE : View.GONE);
         binding.btcAskOrderType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
