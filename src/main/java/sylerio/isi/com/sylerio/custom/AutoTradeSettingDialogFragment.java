@@ -176,7 +176,7 @@ public class AutoTradeSettingDialogFragment extends DialogFragment implements Co
                 spanner.append(keyword_size+App.str(R.string.keyword), Spans.foreground(App.getApp().getResources().getColor(R.color.carbon_pink_600)));
                 // Option 0 means OR and any other value means AND. This matches the index order of
                 // the option spinner in the edit dialog.
-                if(autotrade.option == 0){
+                if(autotrade.option == AutoTrade.OR){
                     spanner.append(",OR", Spans.foreground(App.getApp().getResources().getColor(R.color.carbon_grey_600)));
                 }else{
                     spanner.append(",AND", Spans.foreground(App.getApp().getResources().getColor(R.color.carbon_purple_600)));
