@@ -329,7 +329,7 @@ public class UpbitOnClickDetailPopupActivity extends AppCompatActivity implement
 
                             // The 24h traded value is shown in units of 100,000,000 (억), so
                             // 2,500,000,000 shows as 25.
-                            double acc_price = ((double) Double.parseDouble(target_ticker.getAcc_trade_price_24h()) / 100000000);
+                            double acc_price = (Double.parseDouble(target_ticker.getAcc_trade_price_24h()) / 100000000);
                             binding.volume24h.setText("거래대금(24h)\n" + dc.format(acc_price) + "억");
 
                             orderBookAskAdapter.update(trade_price);

@@ -4054,38 +4054,38 @@ public class App extends Application implements Constant, LifecycleObserver {
 
             if(price < 0.1) {
 
-                return (double) Math.floor(price*10000)/10000;
+                return Math.floor(price*10000)/10000;
             } else if(price < 1) {
 
-                return (double) Math.floor(price*1000)/1000;
+                return Math.floor(price*1000)/1000;
             } else if(price < 10) {
 
-                return (double) Math.floor(price*100)/100;
+                return Math.floor(price*100)/100;
             } else if(price < 100) {
 
-                return (double) Math.floor(price*10)/10;
+                return Math.floor(price*10)/10;
             } else if(price < 1000) {
 
-                return (double) Math.floor(price);
+                return Math.floor(price);
             } else if(price < 10000) {
 
                 // The 1,000–9,999 band and the 10,000–99,999 band below both floor to a step of
                 // 10.
-                return (double) Math.floor(price/10)*10;
+                return Math.floor(price/10)*10;
             } else if(price < 100000) {
 
-                return (double) Math.floor(price/10)*10;
+                return Math.floor(price/10)*10;
             } else if(price < 1000000) {
 
-                return (double) Math.floor(price/100)*100;
+                return Math.floor(price/100)*100;
             } else {
 
-                return (double) Math.floor(price/1000)*1000;
+                return Math.floor(price/1000)*1000;
             }
         } else {
 
             // Non-KRW quote markets are floored to 8 decimals, so 0.123456789 becomes 0.12345678.
-            return (double) Math.floor(price*100000000)/100000000;
+            return Math.floor(price*100000000)/100000000;
         }
     }
 

@@ -37,9 +37,9 @@ public class UpbitAPiSettingDialog extends Dialog {
 		// A fresh LayoutParams carries only these two settings. Flag 2 is FLAG_DIM_BEHIND, and
 		// dimAmount 0.8 sets how dark the content behind becomes.
 		WindowManager.LayoutParams lpWindow = new WindowManager.LayoutParams();
-		((WindowManager.LayoutParams)lpWindow).flags = 2;
-		((WindowManager.LayoutParams)lpWindow).dimAmount = 0.8F;
-		getWindow().setAttributes((WindowManager.LayoutParams)lpWindow);
+		lpWindow.flags = 2;
+		lpWindow.dimAmount = 0.8F;
+		getWindow().setAttributes(lpWindow);
 		this.setContentView(R.layout.dialog_upbit_api_set);
 		this.mPositiveButton = (TextView)this.findViewById(R.id.save);
 		this.mNegativeButton = (TextView)this.findViewById(R.id.close);

@@ -692,10 +692,10 @@ public class FireBaseMessagingService extends FirebaseMessagingService implement
                                 break;
                             for (String str : symbols.split(",")) {
                                 // The default 7 sets the three lowest bits of twitterSetting.
-                                if (upbit_list.contains(str.toUpperCase()) && ((int)App.getApp().getPref("twitterSetting", (int)7) & (1 << TwitterSettingEnum.UPBIT.ordinal()) ) > 0) {
+                                if (upbit_list.contains(str.toUpperCase()) && ((int)App.getApp().getPref("twitterSetting", 7) & (1 << TwitterSettingEnum.UPBIT.ordinal()) ) > 0) {
                                     alarm_yes = true;
                                 }
-                                if(bithumb_list.contains(str.toUpperCase()) && ((int)App.getApp().getPref("twitterSetting", (int)7) & (1 << TwitterSettingEnum.BITHUMB.ordinal()) ) > 0){
+                                if(bithumb_list.contains(str.toUpperCase()) && ((int)App.getApp().getPref("twitterSetting", 7) & (1 << TwitterSettingEnum.BITHUMB.ordinal()) ) > 0){
                                     alarm_yes = true;
                                 }
                             }
@@ -703,7 +703,7 @@ public class FireBaseMessagingService extends FirebaseMessagingService implement
                         case 2:
                             Set<String> vip_list = new TreeSet<String>(String.CASE_INSENSITIVE_ORDER);
                             vip_list.addAll(Arrays.asList(((String) App.getApp().getPref("vip_twitter_list", "")).split(",")));
-                            if(vip_list.contains(screen_name.toUpperCase()) && ((int)App.getApp().getPref("twitterSetting", (int)7) & (1 << TwitterSettingEnum.VIP.ordinal()) ) > 0)
+                            if(vip_list.contains(screen_name.toUpperCase()) && ((int)App.getApp().getPref("twitterSetting", 7) & (1 << TwitterSettingEnum.VIP.ordinal()) ) > 0)
                                 alarm_yes = true;
                             break;
                         default:

@@ -126,7 +126,7 @@ public class AccountAdapter extends ListAdapter<Account, AccountAdapter.BindingV
                     // Percent gain against the average price: average 40,000,000 and price
                     // 44,000,000 give 10.0. A zero average buy price leaves the percent at 0.
                     if (item.avg_buy_price != 0) {
-                        profitPercent = (trade_price - item.avg_buy_price) / (double) item.avg_buy_price;
+                        profitPercent = (trade_price - item.avg_buy_price) / item.avg_buy_price;
                         profitPercent *= 100;
                     }
                 } catch (JSONException e) {
