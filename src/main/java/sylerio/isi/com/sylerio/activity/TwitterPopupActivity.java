@@ -489,9 +489,7 @@ public class TwitterPopupActivity extends PopupBaseActivity implements Constant 
         long second = (millis / 1000) % 60;
         long minute = ((millis / 1000) / 60) % 60;
 
-        String displayTime = (String.format("%02d", minute) + ":" + String.format("%02d", second));
-
-        return displayTime;
+        return (String.format("%02d", minute) + ":" + String.format("%02d", second));
     }
 
     // 심볼의 마켓리스트 map

@@ -168,8 +168,7 @@ public class OrderBookAdapter extends RecyclerView.Adapter<OrderBookAdapter.Item
     public int getLevel(double size, double max_size) {
         double size_ = size / max_size;
         // Drawable levels range from 0 to 10000
-        int rn = (int) (size_*10000);
-        return rn;
+        return (int) (size_*10000);
     }
 
     class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -963,9 +963,7 @@ public class App extends Application implements Constant, LifecycleObserver {
      */
     public boolean isInstallApp(String packageName) {
         Intent intent = getApp().getPackageManager().getLaunchIntentForPackage(packageName);
-        boolean isInstall = intent != null;
-
-        return isInstall;
+        return intent != null;
     }
 
     /**

@@ -69,8 +69,7 @@ public class TradeConfig implements Constant {
         if(tradeConfig == null) return null;
         Gson gson = new Gson();
         Type listType = new TypeToken<TradeConfig>() {}.getType();
-        String result = gson.toJson(tradeConfig, listType);
-        return result;
+        return gson.toJson(tradeConfig, listType);
     }
 
     /**
@@ -81,8 +80,7 @@ public class TradeConfig implements Constant {
         if(config == null) return null;
         Gson gson = new Gson();
         Type listType = new TypeToken<TradeConfig>() {}.getType();
-        TradeConfig tradeConfig = gson.fromJson(config, listType);
-        return tradeConfig;
+        return gson.fromJson(config, listType);
     }
 
     @Override

@@ -21,8 +21,7 @@ public class ConnectionUtil {
      */
     public static WifiInfo checkWifiConnection() {
         WifiManager wifi = (WifiManager) App.getApp().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        WifiInfo w = wifi.getConnectionInfo();
-        return w;
+        return wifi.getConnectionInfo();
     }
 
 
@@ -32,8 +31,7 @@ public class ConnectionUtil {
      */
     public static boolean isWifi() {
         ConnectivityManager manager = (ConnectivityManager) App.getApp().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        boolean isWiFi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
-        return isWiFi;
+        return manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
     }
 
     /**
@@ -52,8 +50,7 @@ public class ConnectionUtil {
         if (wi != null) {
             WifiManager wifi = (WifiManager) App.getApp().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             int ipAddress = wifi.getConnectionInfo().getIpAddress();
-            String ip = Formatter.formatIpAddress(ipAddress);
-            return ip;
+            return Formatter.formatIpAddress(ipAddress);
         }
 
         return null;

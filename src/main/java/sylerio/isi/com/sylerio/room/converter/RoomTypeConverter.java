@@ -74,8 +74,7 @@ public class RoomTypeConverter {
     @TypeConverter
     public static String fromArrayList(ArrayList<String> list) {
         Gson gson = new Gson();
-        String json = gson.toJson(list);
-        return json;
+        return gson.toJson(list);
     }
 
     /**
@@ -90,8 +89,7 @@ public class RoomTypeConverter {
     @TypeConverter
     public static String fs(HashSet<String> someObjects) {
         Gson gson = new Gson();
-        String json = gson.toJson(someObjects);
-        return json;
+        return gson.toJson(someObjects);
     }
 
 }

@@ -50,8 +50,7 @@ public class RoomTypeConverter2 {
     @TypeConverter
     public static String fromArrayList(ArrayList<String> list) {
         Gson gson = new Gson();
-        String json = gson.toJson(list);
-        return json;
+        return gson.toJson(list);
     }
 
     @TypeConverter
@@ -66,8 +65,7 @@ public class RoomTypeConverter2 {
     @TypeConverter
     public static String fs(HashSet<String> someObjects) {
         Gson gson = new Gson();
-        String json = gson.toJson(someObjects);
-        return json;
+        return gson.toJson(someObjects);
     }
 
 }
