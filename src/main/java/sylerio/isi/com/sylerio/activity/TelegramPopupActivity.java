@@ -80,11 +80,11 @@ public class TelegramPopupActivity extends PopupBaseActivity implements Constant
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 
-        String t = getIntent().getStringExtra("telegram");
+        String telegramJson = getIntent().getStringExtra("telegram");
         try {
             // A malformed extra throws JSONException, which is caught at the end and closes the
             // popup.
-            JSONObject jo = new JSONObject(t);
+            JSONObject jo = new JSONObject(telegramJson);
             TelegramHistory telegramHistory = new TelegramHistory(jo, TIMESTAMP_FORMAT.format(new Date()));
 
             binding.timestamp.setText(telegramHistory.getTimestamp());

@@ -68,8 +68,8 @@ public class TradeConfig implements Constant {
     public static String convertString(TradeConfig tradeConfig){
         if(tradeConfig == null) return null;
         Gson gson = new Gson();
-        Type listType = new TypeToken<TradeConfig>() {}.getType();
-        return gson.toJson(tradeConfig, listType);
+        Type configType = new TypeToken<TradeConfig>() {}.getType();
+        return gson.toJson(tradeConfig, configType);
     }
 
     /**
@@ -79,8 +79,8 @@ public class TradeConfig implements Constant {
     public static TradeConfig convertTradingConfig(String config){
         if(config == null) return null;
         Gson gson = new Gson();
-        Type listType = new TypeToken<TradeConfig>() {}.getType();
-        return gson.fromJson(config, listType);
+        Type configType = new TypeToken<TradeConfig>() {}.getType();
+        return gson.fromJson(config, configType);
     }
 
     @Override

@@ -325,8 +325,8 @@ public class ChatDialogFragment extends DialogFragment implements Constant {
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
 
-                                String n = et.getText().toString();
-                                App.getApp().setPref("userName", n);
+                                String userName = et.getText().toString();
+                                App.getApp().setPref("userName", userName);
                             }
                         });
 
