@@ -37,7 +37,7 @@ public class UpbitAPiSettingDialog extends Dialog {
 		// A fresh LayoutParams carries only these two settings. Flag 2 is FLAG_DIM_BEHIND, and
 		// dimAmount 0.8 sets how dark the content behind becomes.
 		WindowManager.LayoutParams lpWindow = new WindowManager.LayoutParams();
-		lpWindow.flags = 2;
+		lpWindow.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 		lpWindow.dimAmount = 0.8F;
 		getWindow().setAttributes(lpWindow);
 		this.setContentView(R.layout.dialog_upbit_api_set);
