@@ -107,7 +107,7 @@ public class AllPumpFragment extends Fragment implements Constant {
         try {
             // Only events of type 4 are handled, and their data must be a JSONObject with an
             // "exchange" key. An unknown exchange updates nothing.
-            if (event.getType() == 4) {
+            if (event.getType() == EVENT_BTC_QUOTE) {
                 JSONObject jsonObject = (JSONObject) event.getData();
                 Spanner spanner = new Spanner();
                 switch (jsonObject.getString("exchange")) {

@@ -216,7 +216,7 @@ public class BinanceFuturePumpFragment extends Fragment implements Constant {
         App.getApp().setPref("binance_future_service_enable", bServiceEnable);
         App.getApp().updateSylerioService();
         initRelativeServiceView();
-        EventBus.getDefault().post(new BusEvent(100, "binance_future"));
+        EventBus.getDefault().post(new BusEvent(EVENT_UPDATE_SERVICE, "binance_future"));
     }
 
     @Nullable

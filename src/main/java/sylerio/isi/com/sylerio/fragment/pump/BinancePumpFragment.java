@@ -220,7 +220,7 @@ public class BinancePumpFragment extends Fragment implements Constant {
         App.getApp().updateSylerioService();
 
         initRelativeServiceView();
-        EventBus.getDefault().post(new BusEvent(100, "binance"));
+        EventBus.getDefault().post(new BusEvent(EVENT_UPDATE_SERVICE, "binance"));
     }
 
 
@@ -360,7 +360,7 @@ public class BinancePumpFragment extends Fragment implements Constant {
             // Type 4 carries a ticker and type 5 a new pump record, both as a JSONObject with an
             // "exchange" key. Only "binance" is acted on here. A bad cast or a missing key is
             // caught below and the event is dropped.
-            if (event.getType() == 4) {
+            if (event.getType() == EVENT_BTC_QUOTE) {
                 JSONObject obj = (JSONObject) event.getData();
                 String exchange = obj.getString("exchange");
 
@@ -380,7 +380,7 @@ public class BinancePumpFragment extends Fragment implements Constant {
                         break;
                 }
             }
-            else if(event.getType() == 5) {
+            else if(event.getType() == EVENT_HISTORY_ADD) {
                 JSONObject obj = (JSONObject) event.getData();
                 String exchange = obj.getString("exchange");
 

@@ -259,7 +259,7 @@ public class BinanceUsPumpFragment extends Fragment implements Constant {
     public void onEvent(BusEvent busEvent) {
        try{
            // ticker update
-           if (busEvent.getType() == 4) {
+           if (busEvent.getType() == EVENT_BTC_QUOTE) {
                JSONObject tikcer = (JSONObject) busEvent.getData();
                switch (tikcer.getString("exchange")) {
                    case "upbit":
@@ -275,7 +275,7 @@ public class BinanceUsPumpFragment extends Fragment implements Constant {
                        break;
                }
            // recently pumped coin
-           } else if (busEvent.getType() == 5) {
+           } else if (busEvent.getType() == EVENT_HISTORY_ADD) {
                JSONObject pump_coin_info = (JSONObject) busEvent.getData();
                switch (pump_coin_info.getString("exchange")) {
                    case "upbit":
@@ -436,7 +436,7 @@ public class BinanceUsPumpFragment extends Fragment implements Constant {
         App.getApp().setPref("binance_us_service_enable",flag);
         App.getApp().updateSylerioService();
         initRelativeServiceView();
-        EventBus.getDefault().post(new BusEvent(100,"binance_us"));
+        EventBus.getDefault().post(new BusEvent(EVENT_UPDATE_SERVICE,"binance_us"));
     }
 
     /**

@@ -210,7 +210,7 @@ public class BithumbPumpFragment extends Fragment implements Constant {
         App.getApp().setPref("bithumb_service_enable", service);
         App.getApp().updateSylerioService();
         initRelativeServiceView();
-        EventBus.getDefault().post(new BusEvent(100, "bithumb"));
+        EventBus.getDefault().post(new BusEvent(EVENT_UPDATE_SERVICE, "bithumb"));
     }
 
     @Override
@@ -360,7 +360,7 @@ public class BithumbPumpFragment extends Fragment implements Constant {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final BusEvent bus) {
         try {
-            if (bus.getType() == 4) {
+            if (bus.getType() == EVENT_BTC_QUOTE) {
                 JSONObject json = (JSONObject) bus.getData();
                 String exchange = json.getString("exchange");
                 int tag = 0;
@@ -392,7 +392,7 @@ public class BithumbPumpFragment extends Fragment implements Constant {
                         bithumbUpbitKrwBtcTiker(json);
                         break;
                 }
-            } else if (bus.getType() == 5) {
+            } else if (bus.getType() == EVENT_HISTORY_ADD) {
                 JSONObject json = (JSONObject) bus.getData();
                 String exchange = json.getString("exchange");
                 int tag = 0;

@@ -178,7 +178,7 @@ public class KucoinPumpFragment extends Fragment implements Constant {
         App.getApp().setPref("kucoin_service_enable", b);
         App.getApp().updateSylerioService();
         initRelativeServiceView();
-        EventBus.getDefault().post(new BusEvent(100,"kucoin"));
+        EventBus.getDefault().post(new BusEvent(EVENT_UPDATE_SERVICE,"kucoin"));
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -315,7 +315,7 @@ public class KucoinPumpFragment extends Fragment implements Constant {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BusEvent busEvent) {
         try {
-            if(busEvent.getType()==4){
+            if(busEvent.getType()==EVENT_BTC_QUOTE){
                 JSONObject msg = (JSONObject) busEvent.getData();
                 String exchange = msg.getString("exchange");
                 switch (exchange){
@@ -336,7 +336,7 @@ public class KucoinPumpFragment extends Fragment implements Constant {
                         break;
 
                 }
-            }else if(busEvent.getType() == 5){
+            }else if(busEvent.getType() == EVENT_HISTORY_ADD){
                 JSONObject msg = (JSONObject) busEvent.getData();
                 String exchange = msg.getString("exchange");
                 switch (exchange){

@@ -204,7 +204,7 @@ public class UpbitPumpFragment extends Fragment implements Constant {
         App.getApp().setPref("upbit_service_enable", is_need_start_service);
         App.getApp().updateSylerioService();
         initRelativeServiceView();
-        EventBus.getDefault().post(new BusEvent(100, "upbit"));
+        EventBus.getDefault().post(new BusEvent(EVENT_UPDATE_SERVICE, "upbit"));
     }
 
     AlarmCountAdapter alarmCountAdapter;
@@ -427,7 +427,7 @@ public class UpbitPumpFragment extends Fragment implements Constant {
             // Type 4 carries a BTC ticker and type 5 a pump event, both as a JSONObject with an
             // "exchange" field. Only "upbit" (code 0) is acted on here; the other names are mapped
             // but ignored. Any cast or JSON failure is only logged.
-            if (event.getType() == 4) { // 업비트 국내 btc 시세
+            if (event.getType() == EVENT_BTC_QUOTE) { // 업비트 국내 btc 시세
                 JSONObject upbit_tiker_data = (JSONObject) event.getData();
 
             String exchange_name = upbit_tiker_data.getString("exchange");
@@ -458,7 +458,7 @@ public class UpbitPumpFragment extends Fragment implements Constant {
                 updateUpbitKrwBtcTiker(upbit_tiker_data);
             }
 
-        } else if (event.getType() == 5) {
+        } else if (event.getType() == EVENT_HISTORY_ADD) {
                 JSONObject upbit_tiker_data = (JSONObject) event.getData();
 
             String exchange_name = upbit_tiker_data.getString("exchange");
