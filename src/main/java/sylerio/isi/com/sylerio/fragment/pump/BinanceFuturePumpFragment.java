@@ -1076,7 +1076,7 @@ public class BinanceFuturePumpFragment extends Fragment implements Constant {
             tts.setPitch((float) 1.0);
             // Speech rate is 0.6 plus a tenth of the slider value. The default of 4 gives 1.0,
             // normal speed, and slider value 10 would give 1.6.
-            tts.setSpeechRate((float) 0.6 + ((float) App.getApp().getPref("binance_future_tts_speed", 4) / 10));
+            tts.setSpeechRate(TTS_SPEED_MIN + ((float) App.getApp().getPref("binance_future_tts_speed", 4) / 10));
             // A true isLine cuts off anything still being spoken. A false isLine queues the
             // message after it.
             tts.speak(msg, (isLine == true) ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD, null);

@@ -1048,7 +1048,7 @@ public class BinancePumpFragment extends Fragment implements Constant {
             tts.setPitch(1.0f);
             // Speech rate is progress/10 + 0.6, so the default progress 4 gives 1.0 and progress 0
             // gives 0.6.
-            tts.setSpeechRate(App.getApp().getPref("binance_tts_speed", 4) / 10.0f + 0.6f);
+            tts.setSpeechRate(App.getApp().getPref("binance_tts_speed", 4) / 10.0f + TTS_SPEED_MIN);
             // Without force the text is queued behind whatever is being spoken. With force it
             // replaces it.
             tts.speak(text, force == false ? TextToSpeech.QUEUE_ADD : TextToSpeech.QUEUE_FLUSH, null);

@@ -1134,7 +1134,7 @@ public class BithumbPumpFragment extends Fragment implements Constant {
             tts.setPitch(1.0f);
             // Progress maps to a speech rate of 0.6 plus one tenth per step. The default 4 gives
             // 1.0, which is normal speed; 0 gives 0.6 and 10 gives 1.6.
-            float speed = 0.6f + App.getApp().getPref("bithumb_tts_speed", 4) / 10.0f;
+            float speed = TTS_SPEED_MIN + App.getApp().getPref("bithumb_tts_speed", 4) / 10.0f;
             tts.setSpeechRate(speed);
             // The value 0 is TextToSpeech.QUEUE_FLUSH, so overwrite drops whatever is still being
             // spoken. Otherwise the text is queued after it.

@@ -910,7 +910,7 @@ public class KucoinPumpFragment extends Fragment implements Constant {
     private void speakTTS(String msg, boolean now) {
         if (tts != null) {
             tts.setPitch(1.0f);
-            tts.setSpeechRate(0.6f+(float)App.getApp().getPref("kucoin_tts_speed",4)/(float)10);
+            tts.setSpeechRate(TTS_SPEED_MIN+(float)App.getApp().getPref("kucoin_tts_speed",4)/(float)10);
             tts.speak(msg, now ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD, null);
         }
     }

@@ -1681,7 +1681,7 @@ public class UpbitPumpFragment extends Fragment implements Constant {
             float m = fspeed / 10f;
             // The speech rate is 0.6 plus a tenth of the stored speed. The default speed 4 gives
             // 1.0, the normal rate. Speed 0 gives 0.6 and speed 10 gives 1.6.
-            float s = 0.6f + m;
+            float s = TTS_SPEED_MIN + m;
 
             tts.setSpeechRate(s);
             tts.speak(notice, clear_flush ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD, null);
