@@ -98,45 +98,45 @@ public class ExchangePriceAdapter extends ListAdapter<ExchangePrice, ExchangePri
                         .into(holder.binding.symbolImg);
                 holder.binding.symbol.setText(item.getUpbit_krw().getString("s"));
 
-                double c1 = item.getUpbit_krw().getDouble("c");
+                double upbitPrice = item.getUpbit_krw().getDouble("c");
                 // Decimals are tiered by magnitude: 1234.56 gives "1,235", 0.5 gives "0.5" and
                 // 0.05234 gives "0.0523". Negative values also fall into the four-decimal tier.
-                if (c1 >= 100) {
-                    holder.binding.c1.setText(dc.format(c1));
-                } else if (c1 < 0.1) {
-                    holder.binding.c1.setText(dc_4f.format(c1));
-                } else if (c1 < 1) {
-                    holder.binding.c1.setText(dc_3f.format(c1));
+                if (upbitPrice >= 100) {
+                    holder.binding.c1.setText(dc.format(upbitPrice));
+                } else if (upbitPrice < 0.1) {
+                    holder.binding.c1.setText(dc_4f.format(upbitPrice));
+                } else if (upbitPrice < 1) {
+                    holder.binding.c1.setText(dc_3f.format(upbitPrice));
                 } else {
-                    holder.binding.c1.setText(dc_2f.format(c1));
+                    holder.binding.c1.setText(dc_2f.format(upbitPrice));
                 }
 
-                double p1 = item.getUpbit_krw().getDouble("p");
+                double upbitChangeRate = item.getUpbit_krw().getDouble("p");
 
                 // "p" is a fraction, so 0.0345 shows as "3.45%". Zero counts as rising and is
                 // colored red.
-                holder.binding.p1.setText(String.format("%.2f", p1 * 100) + "%");
-                if (p1 >= 0) {
+                holder.binding.p1.setText(String.format("%.2f", upbitChangeRate * 100) + "%");
+                if (upbitChangeRate >= 0) {
                     holder.binding.p1.setTextColor(context.getResources().getColor(R.color.carbon_red_600));
                 } else {
                     holder.binding.p1.setTextColor(context.getResources().getColor(R.color.carbon_blue_600));
                 }
 
 
-                double p2 = item.getUpbit_krw().getDouble("c_v");
+                double upbitChangePrice = item.getUpbit_krw().getDouble("c_v");
 
-                if (p2 >= 100) {
-                    holder.binding.p2.setText(dc.format(p2));
+                if (upbitChangePrice >= 100) {
+                    holder.binding.p2.setText(dc.format(upbitChangePrice));
                 } else {
-                    holder.binding.p2.setText(dc_2f.format(p2));
+                    holder.binding.p2.setText(dc_2f.format(upbitChangePrice));
                 }
 
-                double c2 = item.getUpbit_krw().getDouble("v_k");
+                double upbitVolume = item.getUpbit_krw().getDouble("v_k");
 
                 // 억 is 100,000,000, so a v_k of 2,500,000,000 shows as "25억". dc drops the
                 // fraction, so 49,000,000 shows as "0억".
-                c2 = c2 / 100000000;
-                holder.binding.v1.setText(dc.format(c2) + "억");
+                upbitVolume = upbitVolume / 100000000;
+                holder.binding.v1.setText(dc.format(upbitVolume) + "억");
 
                 int w = item.getUpbit_krw().getInt("w");
                 if (w == WALLET_WORKING) {
@@ -168,21 +168,21 @@ public class ExchangePriceAdapter extends ListAdapter<ExchangePrice, ExchangePri
             }
 
             if (item.getBinance_usdt() != null) {
-                double c1_k = item.getBinance_usdt().getDouble("c_k");
-                if (c1_k >= 100) {
-                    holder.binding.c2.setText(dc.format(c1_k));
-                } else if (c1_k < 0.1) {
-                    holder.binding.c2.setText(dc_4f.format(c1_k));
-                } else if (c1_k < 1) {
-                    holder.binding.c2.setText(dc_3f.format(c1_k));
+                double binancePriceKrw = item.getBinance_usdt().getDouble("c_k");
+                if (binancePriceKrw >= 100) {
+                    holder.binding.c2.setText(dc.format(binancePriceKrw));
+                } else if (binancePriceKrw < 0.1) {
+                    holder.binding.c2.setText(dc_4f.format(binancePriceKrw));
+                } else if (binancePriceKrw < 1) {
+                    holder.binding.c2.setText(dc_3f.format(binancePriceKrw));
                 } else {
-                    holder.binding.c2.setText(dc_2f.format(c1_k));
+                    holder.binding.c2.setText(dc_2f.format(binancePriceKrw));
                 }
 
 
-                double c2_k = item.getBinance_usdt().getDouble("v_k");
-                c2_k = c2_k / 100000000;
-                holder.binding.v2.setText(dc.format(c2_k) + "억");
+                double binanceVolume = item.getBinance_usdt().getDouble("v_k");
+                binanceVolume = binanceVolume / 100000000;
+                holder.binding.v2.setText(dc.format(binanceVolume) + "억");
             } else {
                 holder.binding.c2.setText("");
                 holder.binding.v2.setText("");
@@ -190,13 +190,13 @@ public class ExchangePriceAdapter extends ListAdapter<ExchangePrice, ExchangePri
 
 
             if (item.getUpbit_krw() != null && item.getBinance_usdt() != null) {
-                double c1 = item.getUpbit_krw().getDouble("c");
-                double c1_k = item.getBinance_usdt().getDouble("c_k");
+                double upbitPrice = item.getUpbit_krw().getDouble("c");
+                double binancePriceKrw = item.getBinance_usdt().getDouble("c_k");
                 // This is the Upbit premium over Binance in percent: c = 1,100 and c_k = 1,000
                 // give "10.00%".
-                double p1 = (c1 - c1_k) / c1_k * 100;
-                holder.binding.kp1.setText(String.format("%.2f", p1) + "%");
-                if (p1 >= 0) {
+                double premiumPercent = (upbitPrice - binancePriceKrw) / binancePriceKrw * 100;
+                holder.binding.kp1.setText(String.format("%.2f", premiumPercent) + "%");
+                if (premiumPercent >= 0) {
                     holder.binding.kp1.setTextColor(context.getResources().getColor(R.color.carbon_red_600));
                 } else {
                     holder.binding.kp1.setTextColor(context.getResources().getColor(R.color.carbon_blue_600));
@@ -204,11 +204,11 @@ public class ExchangePriceAdapter extends ListAdapter<ExchangePrice, ExchangePri
 
                 // This is the absolute price gap, and any negative gap goes through the
                 // two-decimal format.
-                double p2 = item.getUpbit_krw().getDouble("c") - item.getBinance_usdt().getDouble("c_k");
-                if (p2 >= 100) {
-                    holder.binding.kp2.setText(dc.format(p2));
+                double priceGap = item.getUpbit_krw().getDouble("c") - item.getBinance_usdt().getDouble("c_k");
+                if (priceGap >= 100) {
+                    holder.binding.kp2.setText(dc.format(priceGap));
                 } else {
-                    holder.binding.kp2.setText(dc_2f.format(p2));
+                    holder.binding.kp2.setText(dc_2f.format(priceGap));
                 }
             } else {
                 holder.binding.kp1.setText("");
