@@ -1093,20 +1093,20 @@ public class BinanceFuturePumpFragment extends Fragment implements Constant {
             return "10억";
         }else{
             String strVolume = String.format("%03d", volume);
-            String curr1 = "" + strVolume.charAt(0);
-            String curr2 = "" + strVolume.charAt(1);
-            String curr3 = "" + strVolume.charAt(2);
+            String eokText = "" + strVolume.charAt(0);
+            String cheonmanText = "" + strVolume.charAt(1);
+            String baekmanText = "" + strVolume.charAt(2);
 
-            int biIndex = Integer.parseInt(curr1);
-            int maIndex = Integer.parseInt(curr2);
-            int cuIndex = Integer.parseInt(curr3);
+            int eok = Integer.parseInt(eokText);
+            int cheonman = Integer.parseInt(cheonmanText);
+            int baekman = Integer.parseInt(baekmanText);
 
             StringBuilder sb = new StringBuilder();
-            if(biIndex > 0){
-                sb.append(biIndex + "억");
+            if(eok > 0){
+                sb.append(eok + "억");
             }
 
-            int maValue = (maIndex * 1000) + (cuIndex * 100);
+            int maValue = (cheonman * 1000) + (baekman * 100);
             if(maValue > 0){
                 sb.append(maValue + "만");
             }

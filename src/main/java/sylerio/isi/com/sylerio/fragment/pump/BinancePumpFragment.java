@@ -1072,7 +1072,7 @@ public class BinancePumpFragment extends Fragment implements Constant {
 
         int bil = Integer.parseInt(s.charAt(0) + ""); //억
         int cheonman = Integer.parseInt(s.charAt(1) + ""); //천만
-        int man = Integer.parseInt(s.charAt(2) + ""); //백만
+        int baekman = Integer.parseInt(s.charAt(2) + ""); //백만
 
         StringBuilder sb = new StringBuilder();
 
@@ -1081,8 +1081,8 @@ public class BinancePumpFragment extends Fragment implements Constant {
         }
 
         // Tens and ones digits are merged into one 만 figure, e.g. 25 gives 2500만.
-        if ((cheonman * 1000 + man * 100) > 0) {
-            sb.append((cheonman * 1000 + man * 100) + "만");
+        if ((cheonman * 1000 + baekman * 100) > 0) {
+            sb.append((cheonman * 1000 + baekman * 100) + "만");
         }
         return sb.toString();
     }

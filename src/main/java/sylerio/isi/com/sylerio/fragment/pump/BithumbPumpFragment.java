@@ -1154,20 +1154,20 @@ public class BithumbPumpFragment extends Fragment implements Constant {
         // 100만. For 125, "125" gives 1억 and 2*1000 + 5*100 = 2500만, so "1억2500만". For 7, "007"
         // gives "700만". For 0 the result is an empty string.
         String str = String.format("%03d", value);
-        int i1 = Integer.parseInt("" + str.charAt(0));
-        int i2 = Integer.parseInt("" + str.charAt(1));
-        int i3 = Integer.parseInt("" + str.charAt(2));
+        int eok = Integer.parseInt("" + str.charAt(0));
+        int cheonman = Integer.parseInt("" + str.charAt(1));
+        int baekman = Integer.parseInt("" + str.charAt(2));
 
         StringBuilder builder = new StringBuilder();
-        if (i1 > 0) {
-            builder.append((i1) + "억");
+        if (eok > 0) {
+            builder.append((eok) + "억");
         }
 
-        // Tens and units become thousands and hundreds of 만. For example, i2=3 and i3=0 give
+        // Tens and units become thousands and hundreds of 만. For example, cheonman=3 and baekman=0 give
         // 3000만.
-        int temp = (i2 * 1000) + (i3 * 100);
-        if (temp > 0) {
-            builder.append(temp + "만");
+        int manAmount = (cheonman * 1000) + (baekman * 100);
+        if (manAmount > 0) {
+            builder.append(manAmount + "만");
         }
         ret = builder.toString();
         return ret;

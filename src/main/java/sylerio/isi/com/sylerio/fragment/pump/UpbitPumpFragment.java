@@ -1699,17 +1699,17 @@ public class UpbitPumpFragment extends Fragment implements Constant {
 
         if (vol == 1000) return "10억";
         String textvolume = String.format("%03d", vol);
-        int n1 = Integer.parseInt(textvolume.charAt(0) + "");
-        int n2 = Integer.parseInt(textvolume.charAt(1) + "");
-        int n3 = Integer.parseInt(textvolume.charAt(2) + "");
+        int eok = Integer.parseInt(textvolume.charAt(0) + "");
+        int cheonman = Integer.parseInt(textvolume.charAt(1) + "");
+        int baekman = Integer.parseInt(textvolume.charAt(2) + "");
 
-        if (n1 > 0) {
-            result += n1 + "억";
+        if (eok > 0) {
+            result += eok + "억";
         }
 
-        // This reuses vol for the remainder below 1억, counted in 만. For 125, n2=2 and n3=5 give
+        // This reuses vol for the remainder below 1억, counted in 만. For 125, cheonman=2 and baekman=5 give
         // 2500.
-        vol = 1000 * n2 + 100 * n3;
+        vol = 1000 * cheonman + 100 * baekman;
 
         if (vol > 0) {
             result += vol + "만";

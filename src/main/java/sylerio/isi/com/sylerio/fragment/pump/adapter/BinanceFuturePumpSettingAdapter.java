@@ -213,18 +213,18 @@ public class BinanceFuturePumpSettingAdapter extends RecyclerView.Adapter<Binanc
             // read.
             String value = String.format("%03d", progress);
 
-            int cnt05 = Integer.parseInt(""+value.charAt(0));
-            int cnt06 = Integer.parseInt(""+value.charAt(1));
-            int cnt07 = Integer.parseInt(""+value.charAt(2));
+            int eok = Integer.parseInt(""+value.charAt(0));
+            int cheonman = Integer.parseInt(""+value.charAt(1));
+            int baekman = Integer.parseInt(""+value.charAt(2));
 
             StringBuilder builder = new StringBuilder();
-            if(cnt05 > 0){
-                builder.append(cnt05 + "억");
+            if(eok > 0){
+                builder.append(eok + "억");
             }
             // The first digit counts 억 and the next two count thousands and hundreds of 만. For
             // example, 123 gives "1억2300만", 25 gives "2500만" and 0 gives "". Each progress step is
             // 100만.
-            int sum = cnt06 * 1000 + cnt07 * 100;
+            int sum = cheonman * 1000 + baekman * 100;
             if(sum > 0){
                 builder.append(sum + "만");
             }

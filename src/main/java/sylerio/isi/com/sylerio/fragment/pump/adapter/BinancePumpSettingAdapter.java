@@ -231,10 +231,10 @@ public class BinancePumpSettingAdapter extends RecyclerView.Adapter<BinancePumpS
     public String parseVolume(int value){
 
         if(value == 1000) return "10억";
-        String tmp = String.format("%03d", value);
-        int volume100M = Integer.parseInt(tmp.charAt(0)+"");
-        int volume10M = Integer.parseInt(tmp.charAt(1)+"");
-        int volume1M = Integer.parseInt(tmp.charAt(2)+"");
+        String digits = String.format("%03d", value);
+        int volume100M = Integer.parseInt(digits.charAt(0)+"");
+        int volume10M = Integer.parseInt(digits.charAt(1)+"");
+        int volume1M = Integer.parseInt(digits.charAt(2)+"");
         StringBuilder volume = new StringBuilder();
         if(volume100M > 0){
             volume.append(volume100M+"억");

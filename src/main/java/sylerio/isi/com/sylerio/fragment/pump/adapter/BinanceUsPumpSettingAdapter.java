@@ -243,9 +243,9 @@ public class BinanceUsPumpSettingAdapter extends RecyclerView.Adapter<BinanceUsP
             if (head > 0) {
                 str.append(head+"억");
             }
-            int hundred  = (center * 1000) + (tail * 100);
-            if(hundred > 0) {
-                str.append(hundred+"만");
+            int manAmount  = (center * 1000) + (tail * 100);
+            if(manAmount > 0) {
+                str.append(manAmount+"만");
             }
             return str.toString();
         }

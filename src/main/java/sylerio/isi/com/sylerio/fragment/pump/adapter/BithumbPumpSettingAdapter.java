@@ -208,17 +208,17 @@ public class BithumbPumpSettingAdapter extends RecyclerView.Adapter<BithumbPumpS
             return "10억";
 
         String volume = String.format("%03d", progress);
-        int x = Integer.parseInt(""+volume.charAt(0));
-        int y = Integer.parseInt(""+volume.charAt(1));
-        int z = Integer.parseInt(""+volume.charAt(2));
+        int eok = Integer.parseInt(""+volume.charAt(0));
+        int cheonman = Integer.parseInt(""+volume.charAt(1));
+        int baekman = Integer.parseInt(""+volume.charAt(2));
 
         StringBuilder sb = new StringBuilder();
 
-        if(x > 0){
-            sb.append(x+"억");
+        if(eok > 0){
+            sb.append(eok+"억");
         }
 
-        int man = y*1000+z*100;
+        int man = cheonman*1000+baekman*100;
         if(man > 0)
             sb.append(man+"만");
 

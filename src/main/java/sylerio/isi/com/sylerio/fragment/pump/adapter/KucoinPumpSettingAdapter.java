@@ -253,16 +253,16 @@ public class KucoinPumpSettingAdapter extends RecyclerView.Adapter<KucoinPumpSet
         } else {
 
             String volumeStr = String.format("%03d", volume);
-            int o1 = Integer.parseInt("" + volumeStr.charAt(0)); // hundreds digit: units of 억
-            int o2 = Integer.parseInt("" + volumeStr.charAt(1)); // tens digit: units of 1000만
-            int o3 = Integer.parseInt("" + volumeStr.charAt(2)); // ones digit: units of 100만
+            int eok = Integer.parseInt("" + volumeStr.charAt(0)); // hundreds digit: units of 억
+            int cheonman = Integer.parseInt("" + volumeStr.charAt(1)); // tens digit: units of 1000만
+            int baekman = Integer.parseInt("" + volumeStr.charAt(2)); // ones digit: units of 100만
 
             StringBuilder sb = new StringBuilder();
-            if (o1 > 0) {
-                sb.append(o1 + "억");
+            if (eok > 0) {
+                sb.append(eok + "억");
             }
 
-            int remain = o2 * 1000 + o3 * 100;
+            int remain = cheonman * 1000 + baekman * 100;
             if (remain > 0) {
                 sb.append(remain + "만");
             }
