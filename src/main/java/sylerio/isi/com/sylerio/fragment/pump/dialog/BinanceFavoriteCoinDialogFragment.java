@@ -284,7 +284,7 @@ public class BinanceFavoriteCoinDialogFragment extends DialogFragment implements
                     binding.marketBtc.setChecked(false);
                     binding.marketUsdt.setChecked(false);
                     binding.marketBnb.setChecked(false);
-                    marketType = 0;
+                    marketType = MARKET_ALL;
                     break;
                 case R.id.market_krw:
                     isChecked = binding.marketKrw.isChecked();
@@ -292,7 +292,7 @@ public class BinanceFavoriteCoinDialogFragment extends DialogFragment implements
                     binding.marketBtc.setChecked(false);
                     binding.marketUsdt.setChecked(false);
                     binding.marketBnb.setChecked(false);
-                    marketType = 1;
+                    marketType = MARKET_KRW;
                     break;
                 case R.id.market_btc:
                     isChecked = binding.marketBtc.isChecked();
@@ -300,7 +300,7 @@ public class BinanceFavoriteCoinDialogFragment extends DialogFragment implements
                     binding.marketKrw.setChecked(false);
                     binding.marketUsdt.setChecked(false);
                     binding.marketBnb.setChecked(false);
-                    marketType = 2;
+                    marketType = MARKET_BTC;
                     break;
                 case R.id.market_usdt:
                     isChecked = binding.marketUsdt.isChecked();
@@ -308,7 +308,7 @@ public class BinanceFavoriteCoinDialogFragment extends DialogFragment implements
                     binding.marketKrw.setChecked(false);
                     binding.marketBtc.setChecked(false);
                     binding.marketBnb.setChecked(false);
-                    marketType = 3;
+                    marketType = MARKET_USDT;
                     break;
                 case R.id.market_bnb:
                     isChecked = binding.marketBnb.isChecked();
@@ -316,7 +316,7 @@ public class BinanceFavoriteCoinDialogFragment extends DialogFragment implements
                     binding.marketKrw.setChecked(false);
                     binding.marketBtc.setChecked(false);
                     binding.marketUsdt.setChecked(false);
-                    marketType = 4;
+                    marketType = MARKET_BNB;
                     break;
             }
             updateFavorite(marketType, isChecked);
@@ -333,31 +333,31 @@ public class BinanceFavoriteCoinDialogFragment extends DialogFragment implements
     public void updateFavorite(int marketType, boolean isChecked) {
         for (Favorite favorite : favoriteCoinAdapter.getFilter_items()) {
             switch (marketType) {
-                case 0:
+                case MARKET_ALL:
                     favorite.setFavorite(isChecked);
                     break;
-                case 1:
+                case MARKET_KRW:
                     if (favorite.getMarketName().equalsIgnoreCase("KRW") && isChecked) {
                         favorite.setFavorite(true);
                     } else {
                         favorite.setFavorite(false);
                     }
                     break;
-                case 2:
+                case MARKET_BTC:
                     if (favorite.getMarketName().equalsIgnoreCase("BTC") && isChecked) {
                         favorite.setFavorite(true);
                     } else {
                         favorite.setFavorite(false);
                     }
                     break;
-                case 3:
+                case MARKET_USDT:
                     if (favorite.getMarketName().equalsIgnoreCase("USDT") && isChecked) {
                         favorite.setFavorite(true);
                     } else {
                         favorite.setFavorite(false);
                     }
                     break;
-                case 4:
+                case MARKET_BNB:
                     if (favorite.getMarketName().equalsIgnoreCase("BNB") && isChecked) {
                         favorite.setFavorite(true);
                     } else {

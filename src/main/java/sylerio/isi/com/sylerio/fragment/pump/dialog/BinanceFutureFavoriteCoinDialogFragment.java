@@ -252,7 +252,7 @@ public class BinanceFutureFavoriteCoinDialogFragment extends DialogFragment impl
             int market_type = -1;
             switch (v.getId()) {
                 case R.id.market_all:
-                    market_type = 0;
+                    market_type = MARKET_ALL;
                     c = binding.marketAll.isChecked();
                     binding.marketKrw.setChecked(false);
                     binding.marketBtc.setChecked(false);
@@ -260,7 +260,7 @@ public class BinanceFutureFavoriteCoinDialogFragment extends DialogFragment impl
                     binding.marketBnb.setChecked(false);
                     break;
                 case R.id.market_krw:
-                    market_type = 1;
+                    market_type = MARKET_KRW;
                     c = binding.marketKrw.isChecked();
                     binding.marketAll.setChecked(false);
                     binding.marketBtc.setChecked(false);
@@ -268,7 +268,7 @@ public class BinanceFutureFavoriteCoinDialogFragment extends DialogFragment impl
                     binding.marketBnb.setChecked(false);
                     break;
                 case R.id.market_btc:
-                    market_type = 2;
+                    market_type = MARKET_BTC;
                     c = binding.marketBtc.isChecked();
                     binding.marketAll.setChecked(false);
                     binding.marketKrw.setChecked(false);
@@ -276,7 +276,7 @@ public class BinanceFutureFavoriteCoinDialogFragment extends DialogFragment impl
                     binding.marketBnb.setChecked(false);
                     break;
                 case R.id.market_usdt:
-                    market_type = 3;
+                    market_type = MARKET_USDT;
                     c = binding.marketUsdt.isChecked();
                     binding.marketAll.setChecked(false);
                     binding.marketKrw.setChecked(false);
@@ -284,7 +284,7 @@ public class BinanceFutureFavoriteCoinDialogFragment extends DialogFragment impl
                     binding.marketBnb.setChecked(false);
                     break;
                 case R.id.market_bnb:
-                    market_type = 4;
+                    market_type = MARKET_BNB;
                     c = binding.marketBnb.isChecked();
                     binding.marketAll.setChecked(false);
                     binding.marketKrw.setChecked(false);
@@ -304,31 +304,31 @@ public class BinanceFutureFavoriteCoinDialogFragment extends DialogFragment impl
     public void updateFavorite(int market_type, boolean flag) {
         for (Favorite favorite : favoriteCoinAdapter.getFilter_items()) {
             switch (market_type) {
-                case 0:
+                case MARKET_ALL:
                     favorite.setFavorite(flag);
                     break;
-                case 1:
+                case MARKET_KRW:
                     if (favorite.getMarketName().equalsIgnoreCase("KRW") && flag) {
                         favorite.setFavorite(true);
                     } else {
                         favorite.setFavorite(false);
                     }
                     break;
-                case 2:
+                case MARKET_BTC:
                     if (favorite.getMarketName().equalsIgnoreCase("BTC") && flag) {
                         favorite.setFavorite(true);
                     } else {
                         favorite.setFavorite(false);
                     }
                     break;
-                case 3:
+                case MARKET_USDT:
                     if (favorite.getMarketName().equalsIgnoreCase("USDT") && flag) {
                         favorite.setFavorite(true);
                     } else {
                         favorite.setFavorite(false);
                     }
                     break;
-                case 4:
+                case MARKET_BNB:
                     if (favorite.getMarketName().equalsIgnoreCase("BNB") && flag) {
                         favorite.setFavorite(true);
                     } else {
