@@ -241,19 +241,19 @@ public class BinanceFutureFavoriteCoinDialogFragment extends DialogFragment impl
 
     /**
      * Makes the market checkboxes behave like a radio group. Clicking one unchecks all the others.
-     * c is the clicked box's state after the click, so clicking a checked box again passes false.
+     * isChecked is the clicked box's state after the click, so clicking a checked box again passes false.
      */
     View.OnClickListener checkBoxClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            boolean c = false;
+            boolean isChecked = false;
             // Codes 0 all, 1 KRW, 2 BTC, 3 USDT, 4 BNB. An unmatched id leaves -1, which changes
             // no favorite but still refilters.
             int market_type = -1;
             switch (v.getId()) {
                 case R.id.market_all:
                     market_type = MARKET_ALL;
-                    c = binding.marketAll.isChecked();
+                    isChecked = binding.marketAll.isChecked();
                     binding.marketKrw.setChecked(false);
                     binding.marketBtc.setChecked(false);
                     binding.marketUsdt.setChecked(false);
@@ -261,7 +261,7 @@ public class BinanceFutureFavoriteCoinDialogFragment extends DialogFragment impl
                     break;
                 case R.id.market_krw:
                     market_type = MARKET_KRW;
-                    c = binding.marketKrw.isChecked();
+                    isChecked = binding.marketKrw.isChecked();
                     binding.marketAll.setChecked(false);
                     binding.marketBtc.setChecked(false);
                     binding.marketUsdt.setChecked(false);
@@ -269,7 +269,7 @@ public class BinanceFutureFavoriteCoinDialogFragment extends DialogFragment impl
                     break;
                 case R.id.market_btc:
                     market_type = MARKET_BTC;
-                    c = binding.marketBtc.isChecked();
+                    isChecked = binding.marketBtc.isChecked();
                     binding.marketAll.setChecked(false);
                     binding.marketKrw.setChecked(false);
                     binding.marketUsdt.setChecked(false);
@@ -277,7 +277,7 @@ public class BinanceFutureFavoriteCoinDialogFragment extends DialogFragment impl
                     break;
                 case R.id.market_usdt:
                     market_type = MARKET_USDT;
-                    c = binding.marketUsdt.isChecked();
+                    isChecked = binding.marketUsdt.isChecked();
                     binding.marketAll.setChecked(false);
                     binding.marketKrw.setChecked(false);
                     binding.marketBtc.setChecked(false);
@@ -285,14 +285,14 @@ public class BinanceFutureFavoriteCoinDialogFragment extends DialogFragment impl
                     break;
                 case R.id.market_bnb:
                     market_type = MARKET_BNB;
-                    c = binding.marketBnb.isChecked();
+                    isChecked = binding.marketBnb.isChecked();
                     binding.marketAll.setChecked(false);
                     binding.marketKrw.setChecked(false);
                     binding.marketBtc.setChecked(false);
                     binding.marketUsdt.setChecked(false);
                     break;
             }
-            updateFavorite(market_type, c);
+            updateFavorite(market_type, isChecked);
         }
     };
 
