@@ -952,9 +952,7 @@ public class BinanceUsPumpFragment extends Fragment implements Constant {
         tts.setPitch(1.0f);
         // Rate is progress / 10 + 0.6, so the default 4 gives 1.0 (normal speed) and progress 0
         // gives 0.6.
-        float speed = App.getApp().getPref("binance_us_tts_speed", 4) / 10.0f;
-        float f_speed = speed + TTS_SPEED_MIN;
-        tts.setSpeechRate(f_speed);
+        tts.setSpeechRate(App.getApp().getPref("binance_us_tts_speed", 4) / 10.0f + TTS_SPEED_MIN);
         // isSpeak true replaces anything queued; false appends after it.
         tts.speak(txt, isSpeak ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD, null);
     }

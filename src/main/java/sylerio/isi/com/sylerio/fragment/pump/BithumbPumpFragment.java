@@ -1143,7 +1143,6 @@ public class BithumbPumpFragment extends Fragment implements Constant {
     }
 
     public String volumeString(int value) {
-        String ret = "";
         // "%03d" of 1000 has four digits, so reading only the first three would give 1억. That is
         // why 1000 is answered here directly as 10억.
         if (value == 1000) {
@@ -1169,8 +1168,7 @@ public class BithumbPumpFragment extends Fragment implements Constant {
         if (manAmount > 0) {
             builder.append(manAmount + "만");
         }
-        ret = builder.toString();
-        return ret;
+        return builder.toString();
     }
 
     /**

@@ -1677,13 +1677,9 @@ public class UpbitPumpFragment extends Fragment implements Constant {
 
             int speed = App.getApp().getPref("upbit_tts_speed", 4);
 
-            float fspeed = (float) speed;
-            float m = fspeed / 10f;
             // The speech rate is 0.6 plus a tenth of the stored speed. The default speed 4 gives
             // 1.0, the normal rate. Speed 0 gives 0.6 and speed 10 gives 1.6.
-            float s = TTS_SPEED_MIN + m;
-
-            tts.setSpeechRate(s);
+            tts.setSpeechRate(TTS_SPEED_MIN + (float) speed / 10f);
             tts.speak(notice, clear_flush ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD, null);
         }
     }

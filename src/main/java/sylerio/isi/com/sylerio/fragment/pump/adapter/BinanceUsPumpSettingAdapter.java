@@ -57,8 +57,7 @@ public class BinanceUsPumpSettingAdapter extends RecyclerView.Adapter<BinanceUsP
     public int getItemViewType(int position) {
         // Every position gets the same type, read from the "view_type" pref, and
         // onCreateViewHolder inflates the same layout whatever the type.
-        int type = App.getApp().getPref("view_type", Integer.valueOf(0));
-        return type;
+        return App.getApp().getPref("view_type", Integer.valueOf(0));
     }
 
     @NonNull

@@ -55,8 +55,7 @@ public class BithumbPumpSettingAdapter extends RecyclerView.Adapter<BithumbPumpS
     public int getItemViewType(int position) {
         // Every row reports the same type, read from the "view_type" preference.
         // onCreateViewHolder inflates one layout whatever the type.
-        int viewType = App.getApp().getPref("view_type", 0);
-        return viewType;
+        return App.getApp().getPref("view_type", 0);
     }
 
     @Override

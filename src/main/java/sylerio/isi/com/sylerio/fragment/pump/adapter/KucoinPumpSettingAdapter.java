@@ -279,12 +279,7 @@ public class KucoinPumpSettingAdapter extends RecyclerView.Adapter<KucoinPumpSet
      */
     public String parseChangeRate(String sign, int progress) {
 
-        String result = "";
-
-        result = sign + (progress / 10.0f) + "%";
-
-
-        return result;
+        return sign + (progress / 10.0f) + "%";
     }
 
     public Spannable getTag(String pref) {
