@@ -79,13 +79,13 @@ public class ExchangeBubbleFragment extends Fragment implements Constant {
     public void onEvent(final BusEvent event) {
         // Type 6 carries the price list, and a null list keeps the previous one. Type 7 carries
         // the standard exchange.
-        if (event.getType() == 6) {
+        if (event.getType() == EVENT_EXCHANGE_QUOTE) {
             List<ExchangePrice2> items = (List<ExchangePrice2>) event.getData();
             if (items != null) {
                 this.items = items;
                 update();
             }
-        } else if (event.getType() == 7) {
+        } else if (event.getType() == EVENT_EXCHANGE_CHANGE) {
             standard_exchange = (int) event.getData();
             update();
         }

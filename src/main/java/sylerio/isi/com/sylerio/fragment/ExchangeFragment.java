@@ -171,7 +171,7 @@ public class ExchangeFragment extends Fragment implements Constant {
                     }
                     // Reposts the cached items, which were built for the previous index; the next
                     // poll rebuilds them for the new one.
-                    EventBus.getDefault().post(new BusEvent(7, standard_exchange));
+                    EventBus.getDefault().post(new BusEvent(EVENT_EXCHANGE_CHANGE, standard_exchange));
                     updateItem();
                 }
             }
@@ -291,7 +291,7 @@ public class ExchangeFragment extends Fragment implements Constant {
 
     public void updateItem(){
         // items is null until the first successful response.
-        EventBus.getDefault().post(new BusEvent(6, items));
+        EventBus.getDefault().post(new BusEvent(EVENT_EXCHANGE_QUOTE, items));
     }
 
     /**
