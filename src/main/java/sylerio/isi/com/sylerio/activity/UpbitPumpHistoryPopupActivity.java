@@ -15,6 +15,7 @@ import androidx.transition.TransitionManager;
 
 import sylerio.isi.com.sylerio.R;
 import sylerio.isi.com.sylerio.app.App;
+import sylerio.isi.com.sylerio.constant.Constant;
 import sylerio.isi.com.sylerio.databinding.ActivityUpbitPumpHistoryInfoBinding;
 import sylerio.isi.com.sylerio.fragment.pump.adapter.PumpHistoryAdapter;
 import sylerio.isi.com.sylerio.room.entity.PumpHistory;
@@ -263,42 +264,42 @@ public class UpbitPumpHistoryPopupActivity extends PopupBaseActivity {
                 // Condition labels exist only for types 0 to 3. Type 4 and any unlisted condition
                 // leave the label empty, so the title is just the indicator name.
                 switch (objectType) {
-                    case 0: // RSI
-                    case 1: // CCI
-                    case 2: // MFI
+                    case Constant.INDICATOR_TYPE_RSI: // RSI
+                    case Constant.INDICATOR_TYPE_CCI: // CCI
+                    case Constant.INDICATOR_TYPE_MFI: // MFI
                         switch (parameterType) {
-                            case 0:
+                            case Constant.INDICATOR_CONDITION_UP_PASS:
                                 parameterTypeStr = "상향돌파";
                                 break;
-                            case 1:
+                            case Constant.INDICATOR_CONDITION_DOWN_PASS:
                                 parameterTypeStr = "하향돌파";
                                 break;
-                            case 2:
+                            case Constant.INDICATOR_CONDITION_UP:
                                 parameterTypeStr = "이상";
                                 break;
-                            case 3:
+                            case Constant.INDICATOR_CONDITION_DOWN:
                                 parameterTypeStr = "이하";
                                 break;
-                            case 4:
+                            case Constant.INDICATOR_CONDITION_CHANNEL_IN:
                                 parameterTypeStr = "채널안";
                                 break;
-                            case 5:
+                            case Constant.INDICATOR_CONDITION_CHANNEL_OUT:
                                 parameterTypeStr = "채널밖";
                                 break;
-                            case 6:
+                            case Constant.INDICATOR_CONDITION_CHANNEL_IN_COMMING:
                                 parameterTypeStr = "채널진입";
                                 break;
-                            case 7:
+                            case Constant.INDICATOR_CONDITION_CHANNEL_OUT_GOIING:
                                 parameterTypeStr = "채널탈출";
                                 break;
                         }
                         break;
-                    case 3: // MACD
+                    case Constant.INDICATOR_TYPE_MACD: // MACD
                         switch (parameterType) {
-                            case 0:
+                            case Constant.INDICATOR2_CONDITION_GOLDEN_CROSS:
                                 parameterTypeStr = "골든크로스";
                                 break;
-                            case 1:
+                            case Constant.INDICATOR2_CONDITION_DEATH_CROSS:
                                 parameterTypeStr = "데드크로스";
                                 break;
                         }
@@ -310,19 +311,19 @@ public class UpbitPumpHistoryPopupActivity extends PopupBaseActivity {
 
                 // 제목 정보 format indicator type + parameterTypeStr
                 switch (objectType) {
-                    case 0:
+                    case Constant.INDICATOR_TYPE_RSI:
                         binding.notifyName.setText("RSI " + parameterTypeStr);
                         break;
-                    case 1:
+                    case Constant.INDICATOR_TYPE_CCI:
                         binding.notifyName.setText("CCI " + parameterTypeStr);
                         break;
-                    case 2:
+                    case Constant.INDICATOR_TYPE_MFI:
                         binding.notifyName.setText("MFI " + parameterTypeStr);
                         break;
-                    case 3:
+                    case Constant.INDICATOR_TYPE_MACD:
                         binding.notifyName.setText("MACD " + parameterTypeStr);
                         break;
-                    case 4:
+                    case Constant.INDICATOR_TYPE_WILLR:
                         binding.notifyName.setText("WILLR " + parameterTypeStr);
                         break;
                 }
@@ -331,18 +332,18 @@ public class UpbitPumpHistoryPopupActivity extends PopupBaseActivity {
                 JSONObject indicator_value = new JSONObject(history.indicator_value);
 
                 // RSI, CCI, MFI
-                if (objectType == 0
-                        || objectType == 1
-                        || objectType == 2) {
+                if (objectType == Constant.INDICATOR_TYPE_RSI
+                        || objectType == Constant.INDICATOR_TYPE_CCI
+                        || objectType == Constant.INDICATOR_TYPE_MFI) {
                     // "%.2f" needs a floating value. getDouble also converts a whole number stored
                     // in the JSON, such as 70.
                     binding.notifyValue.setText(String.format("%.2f", indicator_value.getDouble("value")));
                     // MACD
-                } else if (objectType == 3) {
+                } else if (objectType == Constant.INDICATOR_TYPE_MACD) {
                     // MACD shows "value1" with four decimals instead of "value".
                     binding.notifyValue.setText(String.format("%.4f", indicator_value.getDouble("value1")));
                     // WILLR
-                } else if (objectType == 4) {
+                } else if (objectType == Constant.INDICATOR_TYPE_WILLR) {
                     binding.notifyValue.setText(String.format("%.2f", indicator_value.getDouble("value")));
                 }
             }

@@ -84,19 +84,19 @@ public class IndicatorListAdapter extends RecyclerView.Adapter<IndicatorListAdap
                 // indicator type: 0 RSI, 1 CCI, 2 MFI, 3 MACD, 4 WILLR
                 switch (indicator_type) {
                     
-                    case 0:
+                    case INDICATOR_TYPE_RSI:
                         holder.binding.indicatorTitle.setText("RSI");
                         break;
-                    case 1:
+                    case INDICATOR_TYPE_CCI:
                         holder.binding.indicatorTitle.setText("CCI");
                         break;
-                    case 2:
+                    case INDICATOR_TYPE_MFI:
                         holder.binding.indicatorTitle.setText("MFI");
                         break;
-                    case 3:
+                    case INDICATOR_TYPE_MACD:
                         holder.binding.indicatorTitle.setText("MACD");
                         break;
-                    case 4:
+                    case INDICATOR_TYPE_WILLR:
                         holder.binding.indicatorTitle.setText("WILLR");
                         break;
                 }
@@ -106,7 +106,7 @@ public class IndicatorListAdapter extends RecyclerView.Adapter<IndicatorListAdap
                 // indicator_option_period and condition_value instead. Any other type reads
                 // neither and leaves option and condition text unchanged.
                 switch(indicator_type) {
-                    case 3:
+                    case INDICATOR_TYPE_MACD:
                         int indicator_option_short = jsonObject.getInt("indicator_option_short");      
                         int indicator_option_long = jsonObject.getInt("indicator_option_long");
                         int indicator_option_signal = jsonObject.getInt("indicator_option_signal");
@@ -117,10 +117,10 @@ public class IndicatorListAdapter extends RecyclerView.Adapter<IndicatorListAdap
                         // For MACD, condition 0 and 1 are the two crossover directions. Any other
                         // value shows empty text.
                         switch(condition) {
-                            case 0:
+                            case INDICATOR2_CONDITION_GOLDEN_CROSS:
                                 holder.binding.indicatorConditionContent.setText("골든 크로스");
                                 break;
-                            case 1:
+                            case INDICATOR2_CONDITION_DEATH_CROSS:
                                 holder.binding.indicatorConditionContent.setText("데드 크로스");
                                 break;
                             default:
@@ -128,10 +128,10 @@ public class IndicatorListAdapter extends RecyclerView.Adapter<IndicatorListAdap
                                 break;
                         }
                         break;
-                    case 0:
-                    case 1:
-                    case 2:
-                    case 4:
+                    case INDICATOR_TYPE_RSI:
+                    case INDICATOR_TYPE_CCI:
+                    case INDICATOR_TYPE_MFI:
+                    case INDICATOR_TYPE_WILLR:
 
                         int indicator_option_period = jsonObject.getInt("indicator_option_period"); // ---json get---
                         int condition_value = jsonObject.getInt("condition_value");
@@ -142,16 +142,16 @@ public class IndicatorListAdapter extends RecyclerView.Adapter<IndicatorListAdap
                         // at or below condition_value. For example, condition 2 with value 70
                         // shows "70 이상".
                         switch(condition) {
-                            case 0:
+                            case INDICATOR_CONDITION_UP_PASS:
                                 holder.binding.indicatorConditionContent.setText(condition_value + " 상향 돌파");
                                 break;
-                            case 1:
+                            case INDICATOR_CONDITION_DOWN_PASS:
                                 holder.binding.indicatorConditionContent.setText(condition_value + " 하향 돌파");
                                 break;
-                            case 2:
+                            case INDICATOR_CONDITION_UP:
                                 holder.binding.indicatorConditionContent.setText(condition_value + " 이상");
                                 break;
-                            case 3:
+                            case INDICATOR_CONDITION_DOWN:
                                 holder.binding.indicatorConditionContent.setText(condition_value + " 이하");
                                 break;
                             default:
@@ -170,17 +170,17 @@ public class IndicatorListAdapter extends RecyclerView.Adapter<IndicatorListAdap
                 // candle and type 2 once. Other types leave the text unchanged.
                 switch(period_type) {
                     
-                    case 0:
+                    case INDICATOR_PERIOD_PER_MINUTE:
                         int period_minute = jsonObject.getInt("period_minute");
                     
                     
                         holder.binding.indicatorPeriodContent.setText(period_minute + " 분 마다");
                         break;
-                    case 1:
+                    case INDICATOR_PERIOD_PER_CANDLE:
                         holder.binding.indicatorPeriodContent.setText("봉(캔들) 마다");
                         
                         break;
-                    case 2:
+                    case INDICATOR_PERIOD_ONCE:
                         holder.binding.indicatorPeriodContent.setText("한 번만");
                         break;
                 }

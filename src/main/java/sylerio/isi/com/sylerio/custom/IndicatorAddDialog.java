@@ -47,14 +47,14 @@ public class IndicatorAddDialog extends DialogFragment implements Constant {
 		binding.indicator2OptionLayout.setVisibility(View.GONE);
 
 		switch (indicator_type) {
-			case 0:
-			case 1:
-			case 2:
-			case 4:
+			case INDICATOR_TYPE_RSI:
+			case INDICATOR_TYPE_CCI:
+			case INDICATOR_TYPE_MFI:
+			case INDICATOR_TYPE_WILLR:
 				binding.conditionLayout.setVisibility(View.VISIBLE);
 				binding.indicatorOptionLayout.setVisibility(View.VISIBLE);
 				break;
-			case 3:
+			case INDICATOR_TYPE_MACD:
 				binding.condition2Layout.setVisibility(View.VISIBLE);
 				binding.indicator2OptionLayout.setVisibility(View.VISIBLE);
 				break;
@@ -116,7 +116,7 @@ public class IndicatorAddDialog extends DialogFragment implements Constant {
 			public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 				indicator_period = i;
 				// Period position 0 means a minute interval, which needs the minute field.
-				if (indicator_period == 0) {
+				if (indicator_period == INDICATOR_PERIOD_PER_MINUTE) {
 					binding.periodMinuteValue.setVisibility(View.VISIBLE);
 				} else {
 					binding.periodMinuteValue.setVisibility(View.GONE);
@@ -134,10 +134,10 @@ public class IndicatorAddDialog extends DialogFragment implements Constant {
 			// required.
 			switch (indicator_type) {
 
-				case 0:
-				case 1:
-				case 2:
-				case 4: {
+				case INDICATOR_TYPE_RSI:
+				case INDICATOR_TYPE_CCI:
+				case INDICATOR_TYPE_MFI:
+				case INDICATOR_TYPE_WILLR: {
 					if (binding.indicatorOptionPeriod.getText().toString().trim().equals("")) {
 						App.showMessage("기간 값을 입력해주세요");
 						return;
@@ -150,7 +150,7 @@ public class IndicatorAddDialog extends DialogFragment implements Constant {
 				}
 
 				break;
-				case 3: {
+				case INDICATOR_TYPE_MACD: {
 					if (binding.indicatorOptionShort.getText().toString().trim().equals("")) {
 						App.showMessage("단기 값을 입력해주세요");
 						return;
@@ -170,7 +170,7 @@ public class IndicatorAddDialog extends DialogFragment implements Constant {
 					break;
 			}
 
-			if (indicator_period == 0) {
+			if (indicator_period == INDICATOR_PERIOD_PER_MINUTE) {
 				if (binding.periodMinuteValue.getText().toString().trim().equals("")) {
 					App.showMessage("알림주기 값(Value)을 입력해주세요");
 					return;
@@ -188,16 +188,16 @@ public class IndicatorAddDialog extends DialogFragment implements Constant {
 					object.put("ringtone_uri_path", ringtone_uri_path);
 				}
 				switch (indicator_type) {
-					case 0:
-					case 1:
-					case 2:
-					case 4: {
+					case INDICATOR_TYPE_RSI:
+					case INDICATOR_TYPE_CCI:
+					case INDICATOR_TYPE_MFI:
+					case INDICATOR_TYPE_WILLR: {
 						object.put("indicator_option_period", Integer.parseInt(binding.indicatorOptionPeriod.getText().toString()));
 						object.put("condition", indicator_condition);
 						object.put("condition_value", Integer.parseInt(binding.conditionValue.getText().toString()));
 					}
 					break;
-					case 3: {
+					case INDICATOR_TYPE_MACD: {
 						object.put("indicator_option_short", Integer.parseInt(binding.indicatorOptionShort.getText().toString()));
 						object.put("indicator_option_long", Integer.parseInt(binding.indicatorOptionLong.getText().toString()));
 						object.put("indicator_option_signal", Integer.parseInt(binding.indicatorOptionSignal.getText().toString()));
@@ -210,7 +210,7 @@ public class IndicatorAddDialog extends DialogFragment implements Constant {
 				}
 
 				object.put("period_type", indicator_period);
-				if (indicator_period == 0) {
+				if (indicator_period == INDICATOR_PERIOD_PER_MINUTE) {
 					// Stored as a trimmed string, unlike the integer option values.
 					object.put("period_minute", binding.periodMinuteValue.getText().toString().trim());
 				}

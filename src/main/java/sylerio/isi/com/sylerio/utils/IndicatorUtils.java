@@ -29,23 +29,23 @@ public class IndicatorUtils implements Constant {
 
 
         if (data != null) {
-            if (type == 0) {
+            if (type == INDICATOR_TYPE_RSI) {
                 return getRsi(data, args[0]);
-            } else if (type == 1) {
+            } else if (type == INDICATOR_TYPE_CCI) {
                 return getCci(data, args[0]);
             }
-            else if (type == 2) {
+            else if (type == INDICATOR_TYPE_MFI) {
                 return getMfi(data, args[0]);
-            } else if (type == 3) {
+            } else if (type == INDICATOR_TYPE_MACD) {
                 return getMacd(data, args[0], args[1], args[2]);
 
-            }  else if (type == 4) {
+            }  else if (type == INDICATOR_TYPE_WILLR) {
                 return getWillR(data, args[0]);
-            }  else if (type == 5) {
+            }  else if (type == INDICATOR_TYPE_STOCHASTIC_FAST) {
                 return getSotchf(data, 5, 3, MAType.Sma);
-            }else if (type == 100) {
+            }else if (type == INDICATOR_TYPE_ATR) {
                 return getAtr(data, args[0]);
-            } else if (type == 101) {
+            } else if (type == INDICATOR_TYPE_BBAND) {
                 return getBband(data, args[0], args[1]);
             }
         }

@@ -329,47 +329,47 @@ public class PumpHistoryAdapter extends ListAdapter<PumpHistory, RecyclerView.Vi
                     int condiction = InitJson.getInt("condition");
                     String strDesc = "";
                     switch (indicatorType) {
-                        case 0:
-                        case 1:
-                        case 2:
-                        case 4:
+                        case INDICATOR_TYPE_RSI:
+                        case INDICATOR_TYPE_CCI:
+                        case INDICATOR_TYPE_MFI:
+                        case INDICATOR_TYPE_WILLR:
                             // condition_value is read as an int, so a fractional number is coerced
                             // to int. For example, type 0 with condition_value 70 and condition 0
                             // gives "RSI 70 상향돌파". An unknown condition leaves just "70 ".
                             strDesc += InitJson.getInt("condition_value") + " ";
                             switch (condiction) {
-                                case 0:
+                                case INDICATOR_CONDITION_UP_PASS:
                                     strDesc += "상향돌파";
                                     break;
-                                case 1:
+                                case INDICATOR_CONDITION_DOWN_PASS:
                                     strDesc += "하향돌파";
                                     break;
-                                case 2:
+                                case INDICATOR_CONDITION_UP:
                                     strDesc += "이상";
                                     break;
-                                case 3:
+                                case INDICATOR_CONDITION_DOWN:
                                     strDesc += "이하";
                                     break;
-                                case 4:
+                                case INDICATOR_CONDITION_CHANNEL_IN:
                                     strDesc += "채널안";
                                     break;
-                                case 5:
+                                case INDICATOR_CONDITION_CHANNEL_OUT:
                                     strDesc += "채널밖";
                                     break;
-                                case 6:
+                                case INDICATOR_CONDITION_CHANNEL_IN_COMMING:
                                     strDesc += "채널진입";
                                     break;
-                                case 7:
+                                case INDICATOR_CONDITION_CHANNEL_OUT_GOIING:
                                     strDesc += "채널탈출";
                                     break;
                             }
                             break;
                         // Type 3 has no threshold. Only conditions 0 and 1 produce text; any other
                         // condition leaves strDesc empty.
-                        case 3:
-                            if (condiction == 0) {
+                        case INDICATOR_TYPE_MACD:
+                            if (condiction == INDICATOR2_CONDITION_GOLDEN_CROSS) {
                                 strDesc += "골든크로스";
-                            } else if (condiction == 1) {
+                            } else if (condiction == INDICATOR2_CONDITION_DEATH_CROSS) {
                                 strDesc += "데드크로스";
                             }
                             break;
@@ -378,19 +378,19 @@ public class PumpHistoryAdapter extends ListAdapter<PumpHistory, RecyclerView.Vi
                     // An indicator_type outside 0 to 4 sets no name here and no value below. Both
                     // keep the previous row's text, while the value color still turns purple.
                     switch (indicatorType) {
-                        case 0:
+                        case INDICATOR_TYPE_RSI:
                             ((BindingViewBigHolder) holder).binding.notifyName.setText("RSI " + strDesc);
                             break;
-                        case 1:
+                        case INDICATOR_TYPE_CCI:
                             ((BindingViewBigHolder) holder).binding.notifyName.setText("CCI " + strDesc);
                             break;
-                        case 2:
+                        case INDICATOR_TYPE_MFI:
                             ((BindingViewBigHolder) holder).binding.notifyName.setText("MFI " + strDesc);
                             break;
-                        case 3:
+                        case INDICATOR_TYPE_MACD:
                             ((BindingViewBigHolder) holder).binding.notifyName.setText("MACD " + strDesc);
                             break;
-                        case 4:
+                        case INDICATOR_TYPE_WILLR:
                             ((BindingViewBigHolder) holder).binding.notifyName.setText("WILLR " + strDesc);
                             break;
                     }
@@ -398,15 +398,15 @@ public class PumpHistoryAdapter extends ListAdapter<PumpHistory, RecyclerView.Vi
                     // Type 3 shows value1 with four decimals, e.g. 0.00123 becomes "0.0012". The
                     // other types show value with two decimals, e.g. 71.456 becomes "71.46".
                     switch (indicatorType) {
-                        case 0:
-                        case 1:
-                        case 2:
+                        case INDICATOR_TYPE_RSI:
+                        case INDICATOR_TYPE_CCI:
+                        case INDICATOR_TYPE_MFI:
                             ((BindingViewBigHolder) holder).binding.notifyValue.setText(String.format("%.2f", json_value.getDouble("value")));
                             break;
-                        case 3:
+                        case INDICATOR_TYPE_MACD:
                             ((BindingViewBigHolder) holder).binding.notifyValue.setText(String.format("%.4f", json_value.getDouble("value1")));
                             break;
-                        case 4:
+                        case INDICATOR_TYPE_WILLR:
                             ((BindingViewBigHolder) holder).binding.notifyValue.setText(String.format("%.2f", json_value.getDouble("value")));
                             break;
                     }
@@ -536,75 +536,75 @@ public class PumpHistoryAdapter extends ListAdapter<PumpHistory, RecyclerView.Vi
                     int condiction = InitJson.getInt("condition");
                     String strDesc = "";
                     switch (indicatorType) {
-                        case 0:
-                        case 1:
-                        case 2:
-                        case 4:
+                        case INDICATOR_TYPE_RSI:
+                        case INDICATOR_TYPE_CCI:
+                        case INDICATOR_TYPE_MFI:
+                        case INDICATOR_TYPE_WILLR:
                             strDesc += InitJson.getInt("condition_value") + " ";
                             switch (condiction) {
-                                case 0:
+                                case INDICATOR_CONDITION_UP_PASS:
                                     strDesc += "상향돌파";
                                     break;
-                                case 1:
+                                case INDICATOR_CONDITION_DOWN_PASS:
                                     strDesc += "하향돌파";
                                     break;
-                                case 2:
+                                case INDICATOR_CONDITION_UP:
                                     strDesc += "이상";
                                     break;
-                                case 3:
+                                case INDICATOR_CONDITION_DOWN:
                                     strDesc += "이하";
                                     break;
-                                case 4:
+                                case INDICATOR_CONDITION_CHANNEL_IN:
                                     strDesc += "채널안";
                                     break;
-                                case 5:
+                                case INDICATOR_CONDITION_CHANNEL_OUT:
                                     strDesc += "채널밖";
                                     break;
-                                case 6:
+                                case INDICATOR_CONDITION_CHANNEL_IN_COMMING:
                                     strDesc += "채널진입";
                                     break;
-                                case 7:
+                                case INDICATOR_CONDITION_CHANNEL_OUT_GOIING:
                                     strDesc += "채널탈출";
                                     break;
                             }
                             break;
-                        case 3:
-                            if (condiction == 0) {
+                        case INDICATOR_TYPE_MACD:
+                            if (condiction == INDICATOR2_CONDITION_GOLDEN_CROSS) {
                                 strDesc += "골든크로스";
-                            } else if (condiction == 1) {
+                            } else if (condiction == INDICATOR2_CONDITION_DEATH_CROSS) {
                                 strDesc += "데드크로스";
                             }
                             break;
                     }
 
                     switch (indicatorType) {
-                        case 0:
+                        case INDICATOR_TYPE_RSI:
                             ((BindingViewSmallHolder) holder).binding.notifyName.setText("RSI " + strDesc);
                             break;
-                        case 1:
+                        case INDICATOR_TYPE_CCI:
                             ((BindingViewSmallHolder) holder).binding.notifyName.setText("CCI " + strDesc);
                             break;
-                        case 2:
+                        case INDICATOR_TYPE_MFI:
                             ((BindingViewSmallHolder) holder).binding.notifyName.setText("MFI " + strDesc);
                             break;
-                        case 3:
+                        case INDICATOR_TYPE_MACD:
                             ((BindingViewSmallHolder) holder).binding.notifyName.setText("MACD " + strDesc);
                             break;
-                        case 4:
+                        case INDICATOR_TYPE_WILLR:
                             ((BindingViewSmallHolder) holder).binding.notifyName.setText("WILLR " + strDesc);
                             break;
                     }
                     ((BindingViewSmallHolder) holder).binding.notifyValue.setTextColor(App.getApp().getResources().getColor(R.color.carbon_purple_300));
                     switch (indicatorType) {
-                        case 0:
-                        case 1:
-                        case 2:
+                        case INDICATOR_TYPE_RSI:
+                        case INDICATOR_TYPE_CCI:
+                        case INDICATOR_TYPE_MFI:
                             ((BindingViewSmallHolder) holder).binding.notifyValue.setText(String.format("%.2f", json_value.getDouble("value")));
                             break;
-                        case 3:
+                        case INDICATOR_TYPE_MACD:
                             ((BindingViewSmallHolder) holder).binding.notifyValue.setText(String.format("%.4f", json_value.getDouble("value1")));
                             break;
-                        case 4:
+                        case INDICATOR_TYPE_WILLR:
                             ((BindingViewSmallHolder) holder).binding.notifyValue.setText(String.format("%.2f", json_value.getDouble("value")));
                             break;
                     }
