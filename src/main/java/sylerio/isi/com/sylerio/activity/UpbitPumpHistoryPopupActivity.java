@@ -208,7 +208,7 @@ public class UpbitPumpHistoryPopupActivity extends PopupBaseActivity {
                     + priceChangeStr + " " + history.change_price);
 
             // 급등공지 시
-            if (history.history_type == 0) {
+            if (history.history_type == Constant.HISTORY_TYPE_PUMP) {
                 // 변동폭 타이틀 설정
                 binding.notifyName.setText(App.str(R.string.change_rate));
 

@@ -101,7 +101,7 @@ public class PumpHistory implements Serializable, Constant {
 
                 // The indicator objects are read only for history_type 1 and kept as JSON text.
                 // For every other type they stay null.
-                if (history_type == 1) {
+                if (history_type == HISTORY_TYPE_INDICATOR) {
                     indicator_config = json.getJSONObject("indicator_config").toString();
                     indicator_value = json.getJSONObject("indicator_value").toString();
                 }

@@ -302,7 +302,7 @@ public class PumpHistoryAdapter extends ListAdapter<PumpHistory, RecyclerView.Vi
 
                 // history_type 0 is a pump alert that shows pump_change_rate. Any other value is
                 // an indicator alert whose text comes from indicator_config and indicator_value.
-                if (item.history_type == 0) { //pump
+                if (item.history_type == HISTORY_TYPE_PUMP) { //pump
                     ((BindingViewBigHolder) holder).binding.notifyName.setText(App.str(R.string.change_rate));
                     // The double is concatenated as Java prints it: 5.2 gives red "+5.2%", 0 gives
                     // grey "0.0%", and -1.5 gives blue "-1.5%". -0.0 also equals 0, so it is grey
@@ -516,7 +516,7 @@ public class PumpHistoryAdapter extends ListAdapter<PumpHistory, RecyclerView.Vi
                 ((BindingViewSmallHolder) holder).binding.changeRate.setText(String.format("%.2f", Double.parseDouble(item.change_rate) * 100) + "% " + rateSymbol + " " + item.change_price);
                 ((BindingViewSmallHolder) holder).binding.timeStamp.setText(item.update_time);
 
-                if (item.history_type == 0) { //pump
+                if (item.history_type == HISTORY_TYPE_PUMP) { //pump
                     ((BindingViewSmallHolder) holder).binding.notifyName.setText(App.str(R.string.change_rate));
                     double value = item.pump_change_rate;
                     if (value > 0) {
