@@ -257,50 +257,50 @@ public class UpbitPumpHistoryPopupActivity extends PopupBaseActivity {
                 // indicator_config must hold integer "indicator_type" and "condition". A missing
                 // key throws JSONException and ends setup here.
                 JSONObject indicator_config = new JSONObject(history.indicator_config);
-                int objectType = indicator_config.getInt("indicator_type");
-                int parameterType = indicator_config.getInt("condition");
+                int indicatorType = indicator_config.getInt("indicator_type");
+                int condition = indicator_config.getInt("condition");
 
-                String parameterTypeStr = "";
+                String conditionLabel = "";
                 // Condition labels exist only for types 0 to 3. Type 4 and any unlisted condition
                 // leave the label empty, so the title is just the indicator name.
-                switch (objectType) {
+                switch (indicatorType) {
                     case Constant.INDICATOR_TYPE_RSI: // RSI
                     case Constant.INDICATOR_TYPE_CCI: // CCI
                     case Constant.INDICATOR_TYPE_MFI: // MFI
-                        switch (parameterType) {
+                        switch (condition) {
                             case Constant.INDICATOR_CONDITION_UP_PASS:
-                                parameterTypeStr = "상향돌파";
+                                conditionLabel = "상향돌파";
                                 break;
                             case Constant.INDICATOR_CONDITION_DOWN_PASS:
-                                parameterTypeStr = "하향돌파";
+                                conditionLabel = "하향돌파";
                                 break;
                             case Constant.INDICATOR_CONDITION_UP:
-                                parameterTypeStr = "이상";
+                                conditionLabel = "이상";
                                 break;
                             case Constant.INDICATOR_CONDITION_DOWN:
-                                parameterTypeStr = "이하";
+                                conditionLabel = "이하";
                                 break;
                             case Constant.INDICATOR_CONDITION_CHANNEL_IN:
-                                parameterTypeStr = "채널안";
+                                conditionLabel = "채널안";
                                 break;
                             case Constant.INDICATOR_CONDITION_CHANNEL_OUT:
-                                parameterTypeStr = "채널밖";
+                                conditionLabel = "채널밖";
                                 break;
                             case Constant.INDICATOR_CONDITION_CHANNEL_IN_COMMING:
-                                parameterTypeStr = "채널진입";
+                                conditionLabel = "채널진입";
                                 break;
                             case Constant.INDICATOR_CONDITION_CHANNEL_OUT_GOIING:
-                                parameterTypeStr = "채널탈출";
+                                conditionLabel = "채널탈출";
                                 break;
                         }
                         break;
                     case Constant.INDICATOR_TYPE_MACD: // MACD
-                        switch (parameterType) {
+                        switch (condition) {
                             case Constant.INDICATOR2_CONDITION_GOLDEN_CROSS:
-                                parameterTypeStr = "골든크로스";
+                                conditionLabel = "골든크로스";
                                 break;
                             case Constant.INDICATOR2_CONDITION_DEATH_CROSS:
-                                parameterTypeStr = "데드크로스";
+                                conditionLabel = "데드크로스";
                                 break;
                         }
                         break;
@@ -309,22 +309,22 @@ public class UpbitPumpHistoryPopupActivity extends PopupBaseActivity {
                 binding.notifyName.setTextColor(App.getApp().getResources().getColor(R.color.carbon_purple_400));
                 binding.headerLayout.setBackgroundColor(App.getApp().getResources().getColor(R.color.carbon_purple_400));
 
-                // 제목 정보 format indicator type + parameterTypeStr
-                switch (objectType) {
+                // 제목 정보 format indicator type + conditionLabel
+                switch (indicatorType) {
                     case Constant.INDICATOR_TYPE_RSI:
-                        binding.notifyName.setText("RSI " + parameterTypeStr);
+                        binding.notifyName.setText("RSI " + conditionLabel);
                         break;
                     case Constant.INDICATOR_TYPE_CCI:
-                        binding.notifyName.setText("CCI " + parameterTypeStr);
+                        binding.notifyName.setText("CCI " + conditionLabel);
                         break;
                     case Constant.INDICATOR_TYPE_MFI:
-                        binding.notifyName.setText("MFI " + parameterTypeStr);
+                        binding.notifyName.setText("MFI " + conditionLabel);
                         break;
                     case Constant.INDICATOR_TYPE_MACD:
-                        binding.notifyName.setText("MACD " + parameterTypeStr);
+                        binding.notifyName.setText("MACD " + conditionLabel);
                         break;
                     case Constant.INDICATOR_TYPE_WILLR:
-                        binding.notifyName.setText("WILLR " + parameterTypeStr);
+                        binding.notifyName.setText("WILLR " + conditionLabel);
                         break;
                 }
 
@@ -332,18 +332,18 @@ public class UpbitPumpHistoryPopupActivity extends PopupBaseActivity {
                 JSONObject indicator_value = new JSONObject(history.indicator_value);
 
                 // RSI, CCI, MFI
-                if (objectType == Constant.INDICATOR_TYPE_RSI
-                        || objectType == Constant.INDICATOR_TYPE_CCI
-                        || objectType == Constant.INDICATOR_TYPE_MFI) {
+                if (indicatorType == Constant.INDICATOR_TYPE_RSI
+                        || indicatorType == Constant.INDICATOR_TYPE_CCI
+                        || indicatorType == Constant.INDICATOR_TYPE_MFI) {
                     // "%.2f" needs a floating value. getDouble also converts a whole number stored
                     // in the JSON, such as 70.
                     binding.notifyValue.setText(String.format("%.2f", indicator_value.getDouble("value")));
                     // MACD
-                } else if (objectType == Constant.INDICATOR_TYPE_MACD) {
+                } else if (indicatorType == Constant.INDICATOR_TYPE_MACD) {
                     // MACD shows "value1" with four decimals instead of "value".
                     binding.notifyValue.setText(String.format("%.4f", indicator_value.getDouble("value1")));
                     // WILLR
-                } else if (objectType == Constant.INDICATOR_TYPE_WILLR) {
+                } else if (indicatorType == Constant.INDICATOR_TYPE_WILLR) {
                     binding.notifyValue.setText(String.format("%.2f", indicator_value.getDouble("value")));
                 }
             }
