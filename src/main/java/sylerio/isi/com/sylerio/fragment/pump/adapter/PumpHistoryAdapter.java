@@ -323,10 +323,10 @@ public class PumpHistoryAdapter extends ListAdapter<PumpHistory, RecyclerView.Vi
                     // "condition_value" for types 0, 1, 2 and 4. indicator_value needs "value", or
                     // "value1" for type 3. A missing key or malformed JSON throws JSONException
                     // and skips the rest of this block.
-                    JSONObject InitJson = new JSONObject(item.indicator_config);
-                    int indicatorType = InitJson.getInt("indicator_type");
+                    JSONObject indicatorConfig = new JSONObject(item.indicator_config);
+                    int indicatorType = indicatorConfig.getInt("indicator_type");
                     JSONObject json_value = new JSONObject(item.indicator_value);
-                    int condiction = InitJson.getInt("condition");
+                    int condiction = indicatorConfig.getInt("condition");
                     String strDesc = "";
                     switch (indicatorType) {
                         case INDICATOR_TYPE_RSI:
@@ -336,7 +336,7 @@ public class PumpHistoryAdapter extends ListAdapter<PumpHistory, RecyclerView.Vi
                             // condition_value is read as an int, so a fractional number is coerced
                             // to int. For example, type 0 with condition_value 70 and condition 0
                             // gives "RSI 70 상향돌파". An unknown condition leaves just "70 ".
-                            strDesc += InitJson.getInt("condition_value") + " ";
+                            strDesc += indicatorConfig.getInt("condition_value") + " ";
                             switch (condiction) {
                                 case INDICATOR_CONDITION_UP_PASS:
                                     strDesc += "상향돌파";
@@ -530,17 +530,17 @@ public class PumpHistoryAdapter extends ListAdapter<PumpHistory, RecyclerView.Vi
                         ((BindingViewSmallHolder) holder).binding.notifyValue.setText(value + "%");
                     }
                 } else {//indicator
-                    JSONObject InitJson = new JSONObject(item.indicator_config);
-                    int indicatorType = InitJson.getInt("indicator_type");
+                    JSONObject indicatorConfig = new JSONObject(item.indicator_config);
+                    int indicatorType = indicatorConfig.getInt("indicator_type");
                     JSONObject json_value = new JSONObject(item.indicator_value);
-                    int condiction = InitJson.getInt("condition");
+                    int condiction = indicatorConfig.getInt("condition");
                     String strDesc = "";
                     switch (indicatorType) {
                         case INDICATOR_TYPE_RSI:
                         case INDICATOR_TYPE_CCI:
                         case INDICATOR_TYPE_MFI:
                         case INDICATOR_TYPE_WILLR:
-                            strDesc += InitJson.getInt("condition_value") + " ";
+                            strDesc += indicatorConfig.getInt("condition_value") + " ";
                             switch (condiction) {
                                 case INDICATOR_CONDITION_UP_PASS:
                                     strDesc += "상향돌파";
