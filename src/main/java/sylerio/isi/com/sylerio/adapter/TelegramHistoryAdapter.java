@@ -122,9 +122,7 @@ public class TelegramHistoryAdapter extends ListAdapter<TelegramHistory, Telegra
             String formatHour = String.format("%02d", hour);
             String formatMin = String.format("%02d", minute);
 
-            String getDate = formatHour + ":" + formatMin;
-
-            return getDate;
+            return formatHour + ":" + formatMin;
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
