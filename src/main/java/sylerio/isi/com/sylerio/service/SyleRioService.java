@@ -3658,17 +3658,17 @@ public class SyleRioService extends LifecycleService implements Constant {
         notificationManager.notify(NOTIFICATION_SERVICE_ID, notification);
     }
 
-    public boolean condition2Check(int conditon, double current_cluster_volume, double past_cluster_volume) {
+    public boolean condition2Check(int conditon, double macd, double signal) {
         // Equal volumes pass both 0 and 1; any other condition code gives false.
         boolean checkResult = false;
         switch (conditon) {
             case 0: ///이상
-                if (current_cluster_volume >= past_cluster_volume) {
+                if (macd >= signal) {
                     checkResult = true;
                 }
                 break;
             case 1: ///이하
-                if (current_cluster_volume <= past_cluster_volume) {
+                if (macd <= signal) {
                     checkResult = true;
                 }
                 break;
@@ -3676,29 +3676,29 @@ public class SyleRioService extends LifecycleService implements Constant {
         return checkResult;
     }
 
-    // 0 and 1: the target lies between the two prices; 2 and 3: the last price against the target
-    public boolean conditionCheck(int conditon, int target_value, double current_price, double past_price) {
+    // 0 and 1: the target lies between the old and the new value; 2 and 3: the new value against the target
+    public boolean conditionCheck(int conditon, int target_value, double old_value, double new_value) {
         // Bounds are inclusive, so a price equal to the target passes both 0 and 1; any other
         // condition code gives false.
         boolean checkResult = false;
         switch (conditon) {
             case 0:
-                if (current_price <= target_value && past_price >= target_value) {
+                if (old_value <= target_value && new_value >= target_value) {
                     checkResult = true;
                 }
                 break;
             case 1:
-                if (current_price >= target_value && past_price <= target_value) {
+                if (old_value >= target_value && new_value <= target_value) {
                     checkResult = true;
                 }
                 break;
             case 2:
-                if (past_price >= target_value) {
+                if (new_value >= target_value) {
                     checkResult = true;
                 }
                 break;
             case 3:
-                if (past_price <= target_value) {
+                if (new_value <= target_value) {
                     checkResult = true;
                 }
                 break;
