@@ -199,7 +199,7 @@ public class BotNoticePopupActivity extends PopupBaseActivity implements Constan
 
             binding.translation.setOnClickListener(view -> {
 
-                String clientId = (String) App.getApp().getPref("clientId", "");
+                String clientId = App.getApp().getPref("clientId", "");
 
                 // An empty client id means translation is not configured yet, so the settings
                 // dialog opens instead.

@@ -201,8 +201,8 @@ public class MainActivity extends BaseActivity implements Constant , PurchasesUp
         Calendar start = Calendar.getInstance();
         Calendar end = Calendar.getInstance();
 
-        String startTime = (String) App.getApp().getPref("start_time", "00:00");
-        String endTime = (String) App.getApp().getPref("end_time", "00:00");
+        String startTime = App.getApp().getPref("start_time", "00:00");
+        String endTime = App.getApp().getPref("end_time", "00:00");
 
         String[] splittedStart = startTime.split(":");
         String[] splittedEnd = endTime.split(":");
@@ -281,7 +281,7 @@ public class MainActivity extends BaseActivity implements Constant , PurchasesUp
 
     public void showShortcutDialog(){
 
-        String checkedItem = (String) App.getApp().getPref("shortcut" , "");
+        String checkedItem = App.getApp().getPref("shortcut" , "");
         Set<String> set = new TreeSet<String>(Arrays.asList(checkedItem.split(",")));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -505,7 +505,7 @@ public class MainActivity extends BaseActivity implements Constant , PurchasesUp
 
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
-        String checkedItem = (String) App.getApp().getPref("shortcut" , "");
+        String checkedItem = App.getApp().getPref("shortcut" , "");
         Set<String> set = new TreeSet<String>(Arrays.asList(checkedItem.split(",")));
 
         List<DefaultIconTextItem> shortcut = new ArrayList<>();

@@ -164,7 +164,7 @@ public class ProPopupActivity extends PopupBaseActivity implements Constant {
                     binding.translation.setOnClickListener( (view) -> {
                         // An empty stored clientId means translation is not configured, so the
                         // settings dialog opens instead.
-                        String clientId = (String)App.getApp().getPref("clientId", "");
+                        String clientId = App.getApp().getPref("clientId", "");
                         if( clientId.equals("")) {
                             new PapagoClientSettingDialog(this).show();
 
@@ -295,7 +295,7 @@ public class ProPopupActivity extends PopupBaseActivity implements Constant {
 
                 binding.translation.setVisibility(View.VISIBLE);
                 binding.translation.setOnClickListener( (view) -> {
-                    String clientId = (String)App.getApp().getPref("clientId", "");
+                    String clientId = App.getApp().getPref("clientId", "");
                     if( clientId.equals("")) {
                         new PapagoClientSettingDialog(this).show();
 

@@ -293,7 +293,7 @@ public class SettingActivity extends AppCompatActivity implements Constant {
     public void showNoticeSettingDialog() {
         // The pref is a comma-separated list of ids used as a set. An empty pref splits to a
         // single "" entry, which matches none of the ids below.
-        String noticeList = (String) App.getApp().getPref("notice_list", "");
+        String noticeList = App.getApp().getPref("notice_list", "");
         Map<String,String> map = new HashMap<>();
         for (String s : noticeList.split(",")) {
             map.put(s,s);
@@ -346,14 +346,14 @@ public class SettingActivity extends AppCompatActivity implements Constant {
     public void showProNoticeSettingDialog() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         DialogProNoticeSettingLayoutBinding proNoticeSettingBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_pro_notice_setting_layout, binding.container, false);
-        String exchangePref = (String) App.getApp().getPref("pro_exchanges", "");
+        String exchangePref = App.getApp().getPref("pro_exchanges", "");
         Map<String,String> exchangeMap = new HashMap<>();
         // Same comma-separated format as "notice_list". An empty pref leaves every box unchecked.
         for(String s:exchangePref.split(",")){
             exchangeMap.put(s,s);
         }
 
-        String subPref = (String) App.getApp().getPref("pro_subTypes", "");
+        String subPref = App.getApp().getPref("pro_subTypes", "");
         Map<String,String> subTypeMap = new HashMap<>();
         for(String s:subPref.split(",")){
             subTypeMap.put(s,s);

@@ -109,7 +109,7 @@ public class TelegramPopupActivity extends PopupBaseActivity implements Constant
 
                 // An empty clientId means translation has not been configured, so the settings
                 // dialog opens instead.
-                String clientId = (String) App.getApp().getPref("clientId", "");
+                String clientId = App.getApp().getPref("clientId", "");
                 if (clientId.equals("")) {
                     PapagoClientSettingDialog papagoClientSettingDialog = new PapagoClientSettingDialog(TelegramPopupActivity.this);
                     papagoClientSettingDialog.show();

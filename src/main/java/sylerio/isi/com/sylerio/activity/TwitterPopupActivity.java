@@ -165,7 +165,7 @@ public class TwitterPopupActivity extends PopupBaseActivity implements Constant 
         binding.screenName.setText(screen_name);
 
         binding.translation.setOnClickListener(v -> {
-            String clientId = (String) App.getApp().getPref("clientId", "");
+            String clientId = App.getApp().getPref("clientId", "");
             // With no stored client id, the settings dialog opens instead, and no translation
             // request is made.
             if(clientId.equals("")) {

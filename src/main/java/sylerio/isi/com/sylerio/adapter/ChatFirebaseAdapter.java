@@ -61,7 +61,7 @@ public class ChatFirebaseAdapter extends FirebaseRecyclerAdapter<ChatMessage, Ch
 
         // Blocked device IDs come from a comma-separated preference that is read once here. Later
         // changes must be applied to this public set or picked up by a new adapter.
-        chat_block_users = new HashSet<>(Arrays.asList(((String)App.getApp().getPref("chat_block_users", "")).split(",")));
+        chat_block_users = new HashSet<>(Arrays.asList(App.getApp().getPref("chat_block_users", "").split(",")));
     }
 
     public interface OnItemClickListener {

@@ -301,7 +301,7 @@ public class NoticeHistoryAdapter extends ListAdapter<NoticeHistory, NoticeHisto
         holder.binding.translation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String clintInfo = (String)App.getApp().getPref("clientId", "");
+                String clintInfo = App.getApp().getPref("clientId", "");
                 // Without a stored client id, the settings dialog opens instead of translating.
                 if (clintInfo.equals("")) {
                     new PapagoClientSettingDialog(context).show();

@@ -97,7 +97,7 @@ public class NoticeSelectAdapter extends RecyclerView.Adapter<NoticeSelectAdapte
     public void updateNoticeList(String topic, boolean isChecked){
         HashMap<String, String> topicMap = new HashMap<String, String>();
 
-        String notice_list = (String)App.getApp().getPref("notice_list", "");
+        String notice_list = App.getApp().getPref("notice_list", "");
 
         String[] topic_list = notice_list.split(",");
 

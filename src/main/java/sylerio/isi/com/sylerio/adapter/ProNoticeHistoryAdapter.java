@@ -222,7 +222,7 @@ public class ProNoticeHistoryAdapter extends ListAdapter<ProNoticeHistory, ProNo
                 // An empty stored "clientId" opens the client settings dialog instead of
                 // translating. Otherwise the content view's current text is translated in place.
                 holder.getBinding().translation.setOnClickListener(v -> {
-                    String translate_clientcId = (String) App.getApp().getPref("clientId", "");
+                    String translate_clientcId = App.getApp().getPref("clientId", "");
                     if(translate_clientcId.equals("")) {
                         new PapagoClientSettingDialog(context).show();
                     } else {
@@ -271,7 +271,7 @@ public class ProNoticeHistoryAdapter extends ListAdapter<ProNoticeHistory, ProNo
 
 
                     holder.getBinding().translation.setOnClickListener(v -> {
-                        String translate_clientcId = (String) App.getApp().getPref("clientId", "");
+                        String translate_clientcId = App.getApp().getPref("clientId", "");
                         if(translate_clientcId.equals("")) {
                             new PapagoClientSettingDialog(context).show();
                         } else {
@@ -323,7 +323,7 @@ public class ProNoticeHistoryAdapter extends ListAdapter<ProNoticeHistory, ProNo
                 holder.getBinding().tiemstamp.setText(history.getTimestamp());
                 currency = history.getXingle_symbol();
                 holder.getBinding().translation.setOnClickListener(v -> {
-                    String translate_clientcId = (String) App.getApp().getPref("clientId", "");
+                    String translate_clientcId = App.getApp().getPref("clientId", "");
                     if(translate_clientcId.equals("")) {
                         new PapagoClientSettingDialog(context).show();
                     } else {

@@ -205,7 +205,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.BindingV
                 }
                 // Rows sharing one pref act as a group: only the row whose value equals the stored
                 // string is checked.
-                if (((String) App.getApp().getPref(item.getPref(), "")).equals(item.getRadio_value())) {
+                if (App.getApp().getPref(item.getPref(), "").equals(item.getRadio_value())) {
                     holder.binding.Radio.setChecked(true);
                 } else {
                     holder.binding.Radio.setChecked(false);
@@ -269,7 +269,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.BindingV
             case "telegram_list": {
                 // The pref holds a comma-separated list. "a,b,c" gives 3. A blank value must give
                 // 0, but "".split(",") returns one empty element, so it is checked first.
-                int size = ((String) App.getApp().getPref(pref, "")).trim().equals("") ? 0 : ((String) App.getApp().getPref(pref, "")).split(",").length;
+                int size = App.getApp().getPref(pref, "").trim().equals("") ? 0 : App.getApp().getPref(pref, "").split(",").length;
                 if (size > 0) {
                     spanner.append(size + " " + App.str(R.string.registered), Spans.foreground(App.getApp().getResources().getColor(R.color.carbon_green_300)));
                 } else {
@@ -292,7 +292,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.BindingV
                 break;
             case "PREF_NEWS_SAVE_KEYWORDS": {
                 // Same count rule as the lists above, with a different hint when nothing is saved.
-                int size = ((String) App.getApp().getPref(pref, "")).trim().equals("") ? 0 : ((String) App.getApp().getPref(pref, "")).split(",").length;
+                int size = App.getApp().getPref(pref, "").trim().equals("") ? 0 : App.getApp().getPref(pref, "").split(",").length;
                 if (size > 0) {
                     spanner.append(size + " " + App.str(R.string.registered), Spans.foreground(App.getApp().getResources().getColor(R.color.carbon_green_300)));
                 } else {

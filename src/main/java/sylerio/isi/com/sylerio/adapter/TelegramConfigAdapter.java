@@ -41,7 +41,7 @@ public class TelegramConfigAdapter extends RecyclerView.Adapter<TelegramConfigAd
     public TelegramConfigAdapter(Context context, List<TelegramConfig> items, Handler handler) {
         this.context = context;
         this.items = items;
-        for (String str : ((String) App.getApp().getPref("telegram_list", "")).split(",")) {
+        for (String str : App.getApp().getPref("telegram_list", "").split(",")) {
             // Blank tokens are skipped, so an empty pref gives an empty set instead of one ""
             // entry.
             if (!str.isEmpty()) {

@@ -147,7 +147,7 @@ public class TelegramHistoryAdapter extends ListAdapter<TelegramHistory, Telegra
 
         holder.binding.translation.setVisibility(View.VISIBLE);
         holder.binding.translation.setOnClickListener(view -> {
-            String clientId = (String) App.getApp().getPref("clientId", "");
+            String clientId = App.getApp().getPref("clientId", "");
             // With no stored client id, a tap opens the settings dialog instead of translating.
             if (clientId.equals("")) {
                 new PapagoClientSettingDialog(context).show();

@@ -136,7 +136,7 @@ public class Twitter2HistoryAdapter extends ListAdapter<TwitterHistory, Twitter2
             // settings dialog opens instead.
             holder.binding.translation.setOnClickListener(v -> {
 
-                String securityId = (String) App.getApp().getPref("clientId", "");
+                String securityId = App.getApp().getPref("clientId", "");
                 if (securityId.equals("")) {
 
                     PapagoClientSettingDialog dialog = new PapagoClientSettingDialog(context);

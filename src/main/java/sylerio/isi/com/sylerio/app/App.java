@@ -2391,7 +2391,7 @@ public class App extends Application implements Constant, LifecycleObserver {
             return;
         }
         // Both keys must be non-empty before any request is queued.
-        if(((String) getApp().getPref("bithumb_access_key", "")).equals("") || ((String) getApp().getPref("bithumb_secret_key", "")).equals("")){
+        if(getApp().getPref("bithumb_access_key", "").equals("") || getApp().getPref("bithumb_secret_key", "").equals("")){
             showMessage("빗썸 API키를 등록해주세요");
             return;
         }
@@ -2584,8 +2584,8 @@ public class App extends Application implements Constant, LifecycleObserver {
             return;
         }
 
-        String bithumb_access_key = (String) App.getApp().getPref("bithumb_access_key", "");
-        String bithumb_secret_key = (String) App.getApp().getPref("bithumb_secret_key", "");
+        String bithumb_access_key = App.getApp().getPref("bithumb_access_key", "");
+        String bithumb_secret_key = App.getApp().getPref("bithumb_secret_key", "");
         // Both keys default to "" when unset; a missing key aborts before any task is submitted.
         if (bithumb_access_key.equals("") || bithumb_secret_key.equals("")) {
             showMessage("빗썸 API키를 등록해주세요");
@@ -2834,7 +2834,7 @@ public class App extends Application implements Constant, LifecycleObserver {
 
         // Both stored API keys must be non-empty before anything is submitted; otherwise only a
         // message is shown.
-        if(!((String) getApp().getPref("upbit_access_key", "")).equals("") && !((String) getApp().getPref("upbit_secret_key", "")).equals("")) {
+        if(!getApp().getPref("upbit_access_key", "").equals("") && !getApp().getPref("upbit_secret_key", "").equals("")) {
             if(!upbit_trade_pending.compareAndSet(false, true)) {
                 showMessage("다른 작업이 실행 중 입니다.\n작업이 끝나고 다시 시도해주시기 바랍니다.");
                 return;
@@ -3373,8 +3373,8 @@ public class App extends Application implements Constant, LifecycleObserver {
 
         // Both keys default to "", so a key that was never saved counts as missing and nothing is
         // submitted.
-        String upbit_access_key = (String) getApp().getPref("upbit_access_key", "");
-        String upbit_secret_key = (String) getApp().getPref("upbit_secret_key", "");
+        String upbit_access_key = getApp().getPref("upbit_access_key", "");
+        String upbit_secret_key = getApp().getPref("upbit_secret_key", "");
 
         if(upbit_access_key.equals("") || upbit_secret_key.equals("")) {
 

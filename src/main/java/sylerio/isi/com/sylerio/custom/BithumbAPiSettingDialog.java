@@ -48,24 +48,24 @@ public class BithumbAPiSettingDialog extends Dialog implements Constant {
         getWindow().setAttributes(params);
         binding = DialogBithumbApiSetBinding.inflate(LayoutInflater.from(getContext()));
 
-        binding.accessKey.setText((String) App.getApp().getPref("PREF_BITHUMB_PRESET1_ACCESS_KEY", ""));
-        binding.secretKey.setText((String) App.getApp().getPref("PREF_BITHUMB_PRESET1_SECRET_KEY", ""));
-        binding.accessKey2.setText((String) App.getApp().getPref("PREF_BITHUMB_PRESET2_ACCESS_KEY", ""));
-        binding.secretKey2.setText((String) App.getApp().getPref("PREF_BITHUMB_PRESET2_SECRET_KEY", ""));
+        binding.accessKey.setText(App.getApp().getPref("PREF_BITHUMB_PRESET1_ACCESS_KEY", ""));
+        binding.secretKey.setText(App.getApp().getPref("PREF_BITHUMB_PRESET1_SECRET_KEY", ""));
+        binding.accessKey2.setText(App.getApp().getPref("PREF_BITHUMB_PRESET2_ACCESS_KEY", ""));
+        binding.secretKey2.setText(App.getApp().getPref("PREF_BITHUMB_PRESET2_SECRET_KEY", ""));
 
         // Choosing a preset copies its saved keys (empty if never saved) into the active keys. It
         // also unchecks the other preset, so the two behave as exclusive choices.
         binding.apiPreset1.setOnClickListener(view->{
-            App.getApp().setPref("bithumb_access_key", (String) App.getApp().getPref("PREF_BITHUMB_PRESET1_ACCESS_KEY", ""));
-            App.getApp().setPref("bithumb_secret_key", (String) App.getApp().getPref("PREF_BITHUMB_PRESET1_SECRET_KEY", ""));
+            App.getApp().setPref("bithumb_access_key", App.getApp().getPref("PREF_BITHUMB_PRESET1_ACCESS_KEY", ""));
+            App.getApp().setPref("bithumb_secret_key", App.getApp().getPref("PREF_BITHUMB_PRESET1_SECRET_KEY", ""));
             App.getApp().setPref("PREF_BITHUMB_PRESET_SELECTION", "home");
             binding.apiPreset2.setChecked(false);
             App.showMessage("HOME");
 
         });
         binding.apiPreset2.setOnClickListener(view->{
-            App.getApp().setPref("bithumb_access_key", (String) App.getApp().getPref("PREF_BITHUMB_PRESET2_ACCESS_KEY", ""));
-            App.getApp().setPref("bithumb_secret_key", (String) App.getApp().getPref("PREF_BITHUMB_PRESET2_SECRET_KEY", ""));
+            App.getApp().setPref("bithumb_access_key", App.getApp().getPref("PREF_BITHUMB_PRESET2_ACCESS_KEY", ""));
+            App.getApp().setPref("bithumb_secret_key", App.getApp().getPref("PREF_BITHUMB_PRESET2_SECRET_KEY", ""));
             App.getApp().setPref("PREF_BITHUMB_PRESET_SELECTION", "company");
             binding.apiPreset1.setChecked(false);
             App.showMessage("COMPANY");
@@ -73,11 +73,11 @@ public class BithumbAPiSettingDialog extends Dialog implements Constant {
 
         // Restores the check marks from the stored selection. With no stored selection, both
         // presets keep their layout state.
-        if(!TextUtils.isEmpty((String) App.getApp().getPref("PREF_BITHUMB_PRESET_SELECTION", ""))){
-            if(((String) App.getApp().getPref("PREF_BITHUMB_PRESET_SELECTION", "")).equals("home")){
+        if(!TextUtils.isEmpty(App.getApp().getPref("PREF_BITHUMB_PRESET_SELECTION", ""))){
+            if(App.getApp().getPref("PREF_BITHUMB_PRESET_SELECTION", "").equals("home")){
                 binding.apiPreset1.setChecked(true);
             }
-            if(((String) App.getApp().getPref("PREF_BITHUMB_PRESET_SELECTION", "")).equals("company")){
+            if(App.getApp().getPref("PREF_BITHUMB_PRESET_SELECTION", "").equals("company")){
                 binding.apiPreset2.setChecked(true);
             }else{
                 binding.apiPreset2.setChecked(false);
@@ -111,10 +111,10 @@ public class BithumbAPiSettingDialog extends Dialog implements Constant {
             App.getApp().setPref("PREF_BITHUMB_PRESET2_ACCESS_KEY", binding.accessKey2.getText().toString().trim());
             App.getApp().setPref("PREF_BITHUMB_PRESET2_SECRET_KEY", binding.secretKey2.getText().toString().trim());
 
-            binding.accessKey.setText((String) App.getApp().getPref("PREF_BITHUMB_PRESET1_ACCESS_KEY", ""));
-            binding.secretKey.setText((String) App.getApp().getPref("PREF_BITHUMB_PRESET1_SECRET_KEY", ""));
-            binding.accessKey2.setText((String) App.getApp().getPref("PREF_BITHUMB_PRESET2_ACCESS_KEY", ""));
-            binding.secretKey2.setText((String) App.getApp().getPref("PREF_BITHUMB_PRESET2_SECRET_KEY", ""));
+            binding.accessKey.setText(App.getApp().getPref("PREF_BITHUMB_PRESET1_ACCESS_KEY", ""));
+            binding.secretKey.setText(App.getApp().getPref("PREF_BITHUMB_PRESET1_SECRET_KEY", ""));
+            binding.accessKey2.setText(App.getApp().getPref("PREF_BITHUMB_PRESET2_ACCESS_KEY", ""));
+            binding.secretKey2.setText(App.getApp().getPref("PREF_BITHUMB_PRESET2_SECRET_KEY", ""));
             binding.accessKey.setEnabled(false);
             binding.secretKey.setEnabled(false);
             binding.accessKey2.setEnabled(false);

@@ -283,7 +283,7 @@ public class NewsFilterDialogFragment extends DialogFragment implements Constant
 
         // An empty preference gives a set holding only the empty string, so no non-empty keyword
         // starts checked.
-        Set<String> selectKeywords = new HashSet<String>(Arrays.asList( ( (String) App.getApp().getPref("PREF_NEWS_SAVE_KEYWORDS", "") ).split(",") ) );
+        Set<String> selectKeywords = new HashSet<String>(Arrays.asList( ( App.getApp().getPref("PREF_NEWS_SAVE_KEYWORDS", "") ).split(",") ) );
 
         for(int i=0; i< keywords.size(); i++) {
 

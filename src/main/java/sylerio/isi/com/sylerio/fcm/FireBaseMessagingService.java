@@ -94,7 +94,7 @@ public class FireBaseMessagingService extends FirebaseMessagingService implement
      * "prices_". The first payload only seeds the snapshot, and no alert is raised.
      */
     public void processPriceNotice(ProNotice proNotice) throws Exception{
-        String _prices = (String)App.getApp().getPref("prices_", "");
+        String _prices = App.getApp().getPref("prices_", "");
         if(_prices.equals("")){
             App.getApp().setPref("prices_", proNotice.getPrices());
             return;
@@ -168,7 +168,7 @@ public class FireBaseMessagingService extends FirebaseMessagingService implement
      * "prices_change", along with a device-time stamp in ms.
      */
     public void processPriceChangeNotice(ProNotice proNotice) throws JSONException{
-        String _prices_change = (String)App.getApp().getPref("prices_change", "");
+        String _prices_change = App.getApp().getPref("prices_change", "");
         if(_prices_change.equals("")){
             JSONObject upbitPrice = new JSONObject(proNotice.getPrices()).getJSONObject("prices").getJSONObject("upbit");
             // The device clock in ms is stored, not the payload's string timestamp;
@@ -262,12 +262,12 @@ public class FireBaseMessagingService extends FirebaseMessagingService implement
                     if(proNotice.getType().equals("market") || proNotice.getType().equals("wallet")){
                         // Matching is exact and case-sensitive, and spaces are not trimmed. An
                         // empty pref splits to {""}, so no real exchange matches.
-                        Set<String> exchanges = new HashSet<>(Arrays.asList( ((String)App.getApp().getPref("pro_exchanges", "")).split(",")));
+                        Set<String> exchanges = new HashSet<>(Arrays.asList( App.getApp().getPref("pro_exchanges", "").split(",")));
                         if(!exchanges.contains(proNotice.getExchange()))
                             return ;
                     }
 
-                    Set<String> subTypes = new HashSet<>(Arrays.asList( ((String)App.getApp().getPref("pro_subTypes", "")).split(",")));
+                    Set<String> subTypes = new HashSet<>(Arrays.asList( App.getApp().getPref("pro_subTypes", "").split(",")));
 
                     // Price payloads skip the subtype check below. An exception in the first
                     // computation skips the second.
@@ -330,7 +330,7 @@ public class FireBaseMessagingService extends FirebaseMessagingService implement
                         TelegramHistory bean = new TelegramHistory(telegram, TIMESTAMP_FORMAT.format(new Date()));
 
                         // The username must match an entry of the comma list exactly.
-                        Set<String> monitorList = new HashSet<>(Arrays.asList( ((String)App.getApp().getPref("telegram_list", "")).split(",")));
+                        Set<String> monitorList = new HashSet<>(Arrays.asList( App.getApp().getPref("telegram_list", "").split(",")));
                         if(!monitorList.contains(bean.getUsername()))
                             return ;
 
@@ -430,7 +430,7 @@ public class FireBaseMessagingService extends FirebaseMessagingService implement
                     String price2 =  (String) remoteMessage.getData().get("price2");
 
                     //notice list보고 exchange있으면 패스
-                    Set<String> favoriteExchanges = new HashSet<>(Arrays.asList(((String)App.getApp().getPref("notice_list", "")).split(",")));
+                    Set<String> favoriteExchanges = new HashSet<>(Arrays.asList(App.getApp().getPref("notice_list", "").split(",")));
                     Dlog.e("favorite_exchange : " + exchange +"//"+favoriteExchanges.toString());
                     // This also keeps a null exchange out of the switch below, which would throw
                     // on it.
@@ -683,9 +683,9 @@ public class FireBaseMessagingService extends FirebaseMessagingService implement
                         case 1:
                             // The case-insensitive order makes symbol matching ignore case.
                             Set<String> upbit_list = new TreeSet<String>(String.CASE_INSENSITIVE_ORDER);
-                            upbit_list.addAll(Arrays.asList((((String) App.getApp().getPref("upbit_twitter_list", ""))).split(",")));
+                            upbit_list.addAll(Arrays.asList(((App.getApp().getPref("upbit_twitter_list", ""))).split(",")));
                             Set<String> bithumb_list = new TreeSet<String>(String.CASE_INSENSITIVE_ORDER);
-                            bithumb_list.addAll(Arrays.asList(((String) App.getApp().getPref("bithumb_twitter_list", "")).split(",")));
+                            bithumb_list.addAll(Arrays.asList(App.getApp().getPref("bithumb_twitter_list", "").split(",")));
 
                             // A type-1 tweet without "symbols" matches no list and raises no alarm.
                             if (symbols == null)
@@ -702,7 +702,7 @@ public class FireBaseMessagingService extends FirebaseMessagingService implement
                             break;
                         case 2:
                             Set<String> vip_list = new TreeSet<String>(String.CASE_INSENSITIVE_ORDER);
-                            vip_list.addAll(Arrays.asList(((String) App.getApp().getPref("vip_twitter_list", "")).split(",")));
+                            vip_list.addAll(Arrays.asList(App.getApp().getPref("vip_twitter_list", "").split(",")));
                             if(vip_list.contains(screen_name.toUpperCase()) && ((int)App.getApp().getPref("twitterSetting", 7) & (1 << TwitterSettingEnum.VIP.ordinal()) ) > 0)
                                 alarm_yes = true;
                             break;
@@ -796,7 +796,7 @@ public class FireBaseMessagingService extends FirebaseMessagingService implement
 
 
 
-                String news_save_keywords = ((String)App.getApp().getPref("PREF_NEWS_SAVE_KEYWORDS", ""));
+                String news_save_keywords = (App.getApp().getPref("PREF_NEWS_SAVE_KEYWORDS", ""));
                 // String.split never returns an empty array for this input, so this filter always
                 // runs. An empty pref gives one empty keyword.
                 String[] list = news_save_keywords.split(",");

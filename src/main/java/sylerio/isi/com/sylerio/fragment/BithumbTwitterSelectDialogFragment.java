@@ -296,7 +296,7 @@ public class BithumbTwitterSelectDialogFragment extends DialogFragment implement
 
             }
         }
-        Set<String> twitter_bithumb_list_set = new HashSet<String>(Arrays.asList(((String)App.getApp().getPref("bithumb_twitter_list", "")).split(",")));
+        Set<String> twitter_bithumb_list_set = new HashSet<String>(Arrays.asList(App.getApp().getPref("bithumb_twitter_list", "").split(",")));
         List<BithumbTweetFavorite> l = new ArrayList<BithumbTweetFavorite>(merge_item_map.values());
         List<BithumbTweetFavorite> favorites = new ArrayList<>();
         // true: all markets, saved ones marked favourite. false: only saved markets, favourite

@@ -300,7 +300,7 @@ public class NotificationSettingFragment extends Fragment implements Constant {
             });
 
 
-            binding.bithumbApiPresetName.setText((String) App.getApp().getPref("PREF_BITHUMB_PRESET_SELECTION", "None"));
+            binding.bithumbApiPresetName.setText(App.getApp().getPref("PREF_BITHUMB_PRESET_SELECTION", "None"));
             binding.bithumbTradeApiSetting.setOnClickListener(view -> {
                 BithumbAPiSettingDialog bithumbAPiSettingDialog = new BithumbAPiSettingDialog(getActivity());
                 // The preset label is refreshed when the dialog is dismissed, so a preset picked
@@ -308,7 +308,7 @@ public class NotificationSettingFragment extends Fragment implements Constant {
                 bithumbAPiSettingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
-                        binding.bithumbApiPresetName.setText((String) App.getApp().getPref("PREF_BITHUMB_PRESET_SELECTION", "None"));
+                        binding.bithumbApiPresetName.setText(App.getApp().getPref("PREF_BITHUMB_PRESET_SELECTION", "None"));
                     }
                 });
                 bithumbAPiSettingDialog.show();
@@ -586,11 +586,11 @@ public class NotificationSettingFragment extends Fragment implements Constant {
         }
         else{
             binding.kakaoChatRoomInfo.setVisibility(View.VISIBLE);
-            binding.kakaoChatCode.setText((String)App.getApp().getPref("kakao_open_chat_code", ""));
+            binding.kakaoChatCode.setText(App.getApp().getPref("kakao_open_chat_code", ""));
             binding.kakaoChatLink.setOnClickListener(view -> {
                 // The link is read from preferences at tap time, so a link updated later is used
                 // without rebuilding the view. NEW_TASK lets the target open in its own task.
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse((String)App.getApp().getPref("kakao_open_chat_link", "")));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(App.getApp().getPref("kakao_open_chat_link", "")));
                 intent.putExtra(Browser.EXTRA_APPLICATION_ID, "Sylerio");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
@@ -627,7 +627,7 @@ public class NotificationSettingFragment extends Fragment implements Constant {
                 // Times are stored as zero-padded "HH:mm" and split on ':' to seed the picker. The
                 // stored text must hold exactly two integers around a colon, or parseInt throws
                 // here.
-                String[] value = ((String)App.getApp().getPref("start_time","00:00")).split(":");
+                String[] value = App.getApp().getPref("start_time","00:00").split(":");
 
                 TimePickerDialog timePickerDialog = new TimePickerDialog(getActivity(), new TimePickerDialog.OnTimeSetListener() {
                     @Override
@@ -646,7 +646,7 @@ public class NotificationSettingFragment extends Fragment implements Constant {
         binding.endTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String[] value = ((String)App.getApp().getPref("end_time","00:00")).split(":");
+                String[] value = App.getApp().getPref("end_time","00:00").split(":");
                 TimePickerDialog timePickerDialog = new TimePickerDialog(getActivity(), new TimePickerDialog.OnTimeSetListener() {
                     @Override
                     public void onTimeSet(android.widget.TimePicker timePicker, int hour, int minute) {

@@ -64,7 +64,7 @@ public class UpbitTwitterSelectDialogFragment extends DialogFragment implements 
      */
     public void initTweetMap(){
         try {
-            JSONObject json = new JSONObject((String) App.getApp().getPref("twitter_map", ""));
+            JSONObject json = new JSONObject(App.getApp().getPref("twitter_map", ""));
             if (json.has("coinTwitters")) {
                 JSONObject jsonObject = json.getJSONObject("coinTwitters");
                 Iterator keys = jsonObject.keys();
@@ -356,7 +356,7 @@ public class UpbitTwitterSelectDialogFragment extends DialogFragment implements 
         }
 
         // A saved value of "A,B" gives the set {A, B}.
-        Set<String> favorite = new HashSet<>(Arrays.asList(((String) App.getApp().getPref("upbit_twitter_list", "")).split(",")));
+        Set<String> favorite = new HashSet<>(Arrays.asList(App.getApp().getPref("upbit_twitter_list", "").split(",")));
         List<UpbitTweetFavorite> list = new ArrayList<>(favoriteMap.values());
 
         List<UpbitTweetFavorite> newlist = new ArrayList<>();

@@ -64,7 +64,7 @@ public class VipTwitterSelectDialogFragment extends DialogFragment implements Co
         tweet_map.clear();
         info_map.clear();
         try {
-            JSONObject json = new JSONObject((String) App.getApp().getPref("twitter_map", ""));
+            JSONObject json = new JSONObject(App.getApp().getPref("twitter_map", ""));
             if (json.has("vipTwitters")) {
                 JSONObject jsonObject = json.getJSONObject("vipTwitters");
                 Iterator keys = jsonObject.keys();
@@ -302,7 +302,7 @@ public class VipTwitterSelectDialogFragment extends DialogFragment implements Co
      * or through the adapter, carries into later calls, and this method only ever sets it to true.
      */
     public List<VipTweetFavorite>  getAllTweetFavoriteList(final boolean isMode) {
-        Set<String> favorite = new HashSet<>(Arrays.asList(((String) App.getApp().getPref("vip_twitter_list", "")).split(",")));
+        Set<String> favorite = new HashSet<>(Arrays.asList(App.getApp().getPref("vip_twitter_list", "").split(",")));
         List<VipTweetFavorite> list = new ArrayList<>(tweet_map.values());
         List<VipTweetFavorite> newlist = new ArrayList<>();
 

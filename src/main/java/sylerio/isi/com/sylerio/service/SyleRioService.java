@@ -508,7 +508,7 @@ public class SyleRioService extends LifecycleService implements Constant {
 
         // The preference is a comma-separated list of symbols. An empty value matches no symbol,
         // so no alarms fire.
-        String binance_favorite_coin = (String) App.getApp().getPref("binance_favorite_coin", "");
+        String binance_favorite_coin = App.getApp().getPref("binance_favorite_coin", "");
         String[] markets = binance_favorite_coin.split(",");
 
         final Set binance_favorite_market = new HashSet<String>(Arrays.asList(markets));
@@ -864,7 +864,7 @@ public class SyleRioService extends LifecycleService implements Constant {
     if (binance_future_wws_connecting) return;
     // Favorites are read once per connection, so later preference changes apply only after a
     // reconnect. An empty preference gives a set holding just "", which matches no symbol.
-    Set<String> favorites = new HashSet<>(Arrays.asList(((String)App.getApp().getPref("binance_future_favorite_coin", "")).split(",")));
+    Set<String> favorites = new HashSet<>(Arrays.asList(App.getApp().getPref("binance_future_favorite_coin", "").split(",")));
     WebSocketFactory factory = new WebSocketFactory().setConnectionTimeout(30_000);
     factory.setSocketFactory(SSLSocketFactory.getDefault());
     try {
@@ -1713,7 +1713,7 @@ public class SyleRioService extends LifecycleService implements Constant {
      */
     public String getBinanceStream(String candle) {
         List<String> streams = new ArrayList<>();
-        for (String s : ((String) App.getApp().getPref("binance_favorite_coin", "")).split(",")) {
+        for (String s : App.getApp().getPref("binance_favorite_coin", "").split(",")) {
             if (s.toLowerCase().equals("btcusdt")) continue;
             if (s.toLowerCase().equals("bnbusdt")) continue;
             streams.add(s.toLowerCase() + "@kline_" + candle);
@@ -1730,7 +1730,7 @@ public class SyleRioService extends LifecycleService implements Constant {
      */
     public String getBinanceFutureStream(String candle) {
         List<String> streams = new ArrayList<>();
-        for (String s : ((String) App.getApp().getPref("binance_future_favorite_coin", "")).split(",")) {
+        for (String s : App.getApp().getPref("binance_future_favorite_coin", "").split(",")) {
             if (s.toLowerCase().equals("btcusdt")) continue;
             streams.add(s.toLowerCase() + "@kline_" + candle);
         }
@@ -1744,7 +1744,7 @@ public class SyleRioService extends LifecycleService implements Constant {
      */
     public String getBinanceUsStream(String candle) {
         List<String> streams = new ArrayList<>();
-        for (String s : ((String) App.getApp().getPref("binance_US_favorite_coin", "")).split(",")) {
+        for (String s : App.getApp().getPref("binance_US_favorite_coin", "").split(",")) {
             if (s.toLowerCase().equals("btcusdt")) continue;
             streams.add(s.toLowerCase() + "@kline_" + candle);
         }
@@ -1763,7 +1763,7 @@ public class SyleRioService extends LifecycleService implements Constant {
         List<String> result = new ArrayList<>();
         List<String> topics = new ArrayList<>();
         topics.add("BTC-USDT"+"_"+candle);
-        String[] strings = ((String) App.getApp().getPref("kucoin_favorite_coin", "")).split(",");
+        String[] strings = App.getApp().getPref("kucoin_favorite_coin", "").split(",");
         for(int i = 0 ; i < strings.length ;i++) {
             String item = strings[i];
             if (!item.toUpperCase().equals("BTC-USDT")) topics.add(item+"_"+candle);
@@ -3913,7 +3913,7 @@ public class SyleRioService extends LifecycleService implements Constant {
                                 Set<String> favoritesSets;
                                 // The favourites preference is a comma-separated symbol list, and
                                 // only symbols in it can raise alerts.
-                                favoritesSets = new HashSet<>(Arrays.asList(((String) App.getApp().getPref("bithumb_favorite_coin_", "")).split(",")));
+                                favoritesSets = new HashSet<>(Arrays.asList(App.getApp().getPref("bithumb_favorite_coin_", "").split(",")));
 
                                 if (favoritesSets.contains(market_name)) {
 
@@ -4221,7 +4221,7 @@ public class SyleRioService extends LifecycleService implements Constant {
          */
         public String getMessage(boolean orderbook, boolean trade_tick, boolean ticker) {
             JSONArray find_markets = new JSONArray();
-            String favorite_coins = (String) App.getApp().getPref("upbit_favorite_coin", "");
+            String favorite_coins = App.getApp().getPref("upbit_favorite_coin", "");
             String[] coin_list = favorite_coins.split(",");
             for (String coin : coin_list) {
                 find_markets.put(coin);

@@ -27,8 +27,8 @@ public class CommonUtil implements Constant {
         Calendar e_time = Calendar.getInstance();
 
         // Each value must contain ':'; without it, reading s_t[1] throws.
-        String s_str = (String) App.getApp().getPref("start_time", "00:00");
-        String e_str = (String) App.getApp().getPref("end_time", "00:00");
+        String s_str = App.getApp().getPref("start_time", "00:00");
+        String e_str = App.getApp().getPref("end_time", "00:00");
 
         String[] s_t = s_str.split(":");
         String[] e_t = e_str.split(":");

@@ -88,7 +88,7 @@ public class BinanceWebsocket extends WebSocketClient {
         JSONObject param = new JSONObject();
         try {
             JSONArray array = new JSONArray();
-            String binance_favorite_coin = (String) App.getApp().getPref("binance_favorite_coin","");
+            String binance_favorite_coin = App.getApp().getPref("binance_favorite_coin","");
             // The preference is comma-separated, e.g. "BTCUSDT,ETHUSDT" gives ["btcusdt@kline_1m",
             // "ethusdt@kline_1m"]; an empty preference yields the single entry "@kline_1m".
             String[] arr = binance_favorite_coin.split(",");

@@ -156,7 +156,7 @@ public class BithumbClient {
             rgParams2.putAll(rgParams);
         }
 
-        HashMap<String, String> httpHeaders = getHttpHeaders(endPoint, rgParams2, (String) App.getApp().getPref("bithumb_access_key",""), (String)App.getApp().getPref("bithumb_secret_key",""));
+        HashMap<String, String> httpHeaders = getHttpHeaders(endPoint, rgParams2, App.getApp().getPref("bithumb_access_key",""), App.getApp().getPref("bithumb_secret_key",""));
 
         String sOutput = request(api_url + endPoint, "POST", rgParams2, httpHeaders);
         // Success here means HTTP 2xx only; callers still have to check the exchange's status

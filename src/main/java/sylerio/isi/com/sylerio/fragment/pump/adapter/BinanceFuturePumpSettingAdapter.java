@@ -305,13 +305,13 @@ public class BinanceFuturePumpSettingAdapter extends RecyclerView.Adapter<Binanc
             case "binance_future_favorite_coin" :
                 // The empty string must be tested first, because "".split(",") has length 1 and
                 // would report one coin.
-                if(((String)App.getApp().getPref(pref, "")).equals("")) {
+                if(App.getApp().getPref(pref, "").equals("")) {
                     spanner.append(App.str(R.string.register_favorite_coin)
                             , Spans.foreground(App.getApp().getResources().getColor(R.color.carbon_red_100)));
                 } else {
                     // The count is the number of comma-separated entries: "BTC,ETH" gives 2.
                     // Trailing empty entries are dropped by split, so "BTC," gives 1.
-                    spanner.append(((String)App.getApp().getPref(pref, "")).split(",").length + App.str(R.string.registered_favorite_coin)
+                    spanner.append(App.getApp().getPref(pref, "").split(",").length + App.str(R.string.registered_favorite_coin)
                             , Spans.foreground(App.getApp().getResources().getColor(R.color.carbon_green_100)));
                 }
                 break;

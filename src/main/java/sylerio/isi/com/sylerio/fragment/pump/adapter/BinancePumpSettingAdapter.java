@@ -333,7 +333,7 @@ public class BinancePumpSettingAdapter extends RecyclerView.Adapter<BinancePumpS
                 }else{
                     color = App.getApp().getResources().getColor(R.color.carbon_green_100);
                     // The stored value is a comma-separated list, so "BTC,ETH" counts as 2.
-                    int size = ((String)App.getApp().getPref(key,"")).split(",").length;
+                    int size = App.getApp().getPref(key,"").split(",").length;
                     title = size + App.str(R.string.registered_favorite_coin);
                     template.append(title, Spans.foreground(color));
                 }

@@ -337,12 +337,12 @@ public class BinanceUsPumpSettingAdapter extends RecyclerView.Adapter<BinanceUsP
                 }
                 break;
             case "binance_US_favorite_coin":
-                if(((String)App.getApp().getPref(pref, "")).equals("")) {
+                if(App.getApp().getPref(pref, "").equals("")) {
                     span.append(App.str(R.string.register_favorite_coin), Spans.foreground(App.getApp().getResources().getColor(R.color.carbon_red_100)));
                 }else {
                     // The count is the number of comma-separated entries. String.split drops
                     // trailing empty strings, so "A,B," counts as 2.
-                    span.append(((String)App.getApp().getPref(pref, "")).split(",").length+App.str(R.string.registered_favorite_coin), Spans.foreground(App.getApp().getResources().getColor(R.color.carbon_green_100)));
+                    span.append(App.getApp().getPref(pref, "").split(",").length+App.str(R.string.registered_favorite_coin), Spans.foreground(App.getApp().getResources().getColor(R.color.carbon_green_100)));
                 }
                 break;
         }

@@ -341,10 +341,10 @@ public class KucoinPumpSettingAdapter extends RecyclerView.Adapter<KucoinPumpSet
                 // An empty string means no favorites. Otherwise the count is the number of
                 // comma-separated entries, so "BTC,ETH" gives 2. split drops trailing empty
                 // pieces, so "BTC,ETH," also gives 2.
-                if (((String) App.getApp().getPref(pref, "")).equals("")) {
+                if (App.getApp().getPref(pref, "").equals("")) {
                     span.append(App.str(R.string.register_favorite_coin), Spans.foreground(App.getApp().getResources().getColor(R.color.carbon_red_100)));
                 } else {
-                    String[] pref_split = ((String) App.getApp().getPref(pref, "")).split(",");
+                    String[] pref_split = App.getApp().getPref(pref, "").split(",");
                     span.append(pref_split.length + App.str(R.string.registered_favorite_coin), Spans.foreground(App.getApp().getResources().getColor(R.color.carbon_green_100)));
                 }
                 break;

@@ -313,13 +313,13 @@ public class UpbitPumpSettingAdapter extends RecyclerView.Adapter<UpbitPumpSetti
             case "upbit_favorite_coin": {
                 // Checked before splitting because "".split(",") has length 1 and would read as
                 // one coin.
-                if (((String) App.getApp().getPref(pref, "")).equals("")) {
+                if (App.getApp().getPref(pref, "").equals("")) {
                     spanner.append(App.str(R.string.register_favorite_coin),
                             foreground(App.getApp().getResources().getColor(R.color.carbon_red_300)));
                 } else {
                     // The count is the number of comma-separated entries, so "A,B" gives 2. split
                     // drops trailing empty entries.
-                    spanner.append(((String) App.getApp().getPref(pref, "")).split(",").length + App.str(R.string.registered_favorite_coin),
+                    spanner.append(App.getApp().getPref(pref, "").split(",").length + App.str(R.string.registered_favorite_coin),
                             foreground(App.getApp().getResources().getColor(R.color.carbon_green_300)));
                 }
                 break;

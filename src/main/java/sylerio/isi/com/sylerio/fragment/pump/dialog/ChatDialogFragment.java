@@ -590,7 +590,7 @@ public class ChatDialogFragment extends DialogFragment implements Constant {
                                 return;
                             }
 
-                            String chat_block_users = (String) App.getApp().getPref("chat_block_users", "");
+                            String chat_block_users = App.getApp().getPref("chat_block_users", "");
                             if (chat_block_users.equals("")) {
                                 adapter.chat_block_users.add(item.getDevice_id());
                                 App.getApp().setPref("chat_block_users", TextUtils.join(",", adapter.chat_block_users));
