@@ -270,7 +270,7 @@ public class BinanceUsFavoriteCoinDialogFragment extends DialogFragment implemen
             int i = -1;
             switch (v.getId()) {
                 case R.id.market_all: {
-                    i = 0;
+                    i = MARKET_ALL;
                     checked = binding.marketAll.isChecked();
                     binding.marketKrw.setChecked(false);
                     binding.marketBtc.setChecked(false);
@@ -280,7 +280,7 @@ public class BinanceUsFavoriteCoinDialogFragment extends DialogFragment implemen
                 }
                 break;
                 case R.id.market_krw: {
-                    i = 1;
+                    i = MARKET_KRW;
                     checked = binding.marketKrw.isChecked();
                     binding.marketAll.setChecked(false);
                     binding.marketBtc.setChecked(false);
@@ -290,7 +290,7 @@ public class BinanceUsFavoriteCoinDialogFragment extends DialogFragment implemen
                 }
                 break;
                 case R.id.market_btc: {
-                    i = 2;
+                    i = MARKET_BTC;
                     checked = binding.marketBtc.isChecked();
                     binding.marketAll.setChecked(false);
                     binding.marketKrw.setChecked(false);
@@ -300,7 +300,7 @@ public class BinanceUsFavoriteCoinDialogFragment extends DialogFragment implemen
                 }
                 break;
                 case R.id.market_usdt: {
-                    i = 3;
+                    i = MARKET_USDT;
                     checked = binding.marketUsdt.isChecked();
                     binding.marketAll.setChecked(false);
                     binding.marketKrw.setChecked(false);
@@ -310,7 +310,7 @@ public class BinanceUsFavoriteCoinDialogFragment extends DialogFragment implemen
                 }
                 break;
                 case R.id.market_bnb: {
-                    i = 4;
+                    i = MARKET_BNB;
                     checked = binding.marketBnb.isChecked();
                     binding.marketAll.setChecked(false);
                     binding.marketKrw.setChecked(false);
@@ -320,7 +320,7 @@ public class BinanceUsFavoriteCoinDialogFragment extends DialogFragment implemen
                 }
                 break;
                 case R.id.market_usd: {
-                    i = 5;
+                    i = MARKET_USD;
                     checked = binding.marketUsd.isChecked();
                     binding.marketAll.setChecked(false);
                     binding.marketKrw.setChecked(false);
@@ -344,11 +344,11 @@ public class BinanceUsFavoriteCoinDialogFragment extends DialogFragment implemen
     public void updateFavorite(int index, boolean checked) {
         for (Favorite favorite : favoriteCoinAdapter.getFilter_items()) {
             switch (index) {
-                case 0: {
+                case MARKET_ALL: {
                     favorite.setFavorite(checked);
                 }
                 break;
-                case 1: {
+                case MARKET_KRW: {
                     if (favorite.getMarketName().equalsIgnoreCase("KRW") && checked) {
                         favorite.setFavorite(true);
                     } else {
@@ -356,7 +356,7 @@ public class BinanceUsFavoriteCoinDialogFragment extends DialogFragment implemen
                     }
                 }
                 break;
-                case 2: {
+                case MARKET_BTC: {
                     if (favorite.getMarketName().equalsIgnoreCase("BTC") && checked) {
                         favorite.setFavorite(true);
                     } else {
@@ -364,7 +364,7 @@ public class BinanceUsFavoriteCoinDialogFragment extends DialogFragment implemen
                     }
                 }
                 break;
-                case 3: {
+                case MARKET_USDT: {
                     if (favorite.getMarketName().equalsIgnoreCase("USDT") && checked) {
                         favorite.setFavorite(true);
                     } else {
@@ -372,7 +372,7 @@ public class BinanceUsFavoriteCoinDialogFragment extends DialogFragment implemen
                     }
                 }
                 break;
-                case 4: {
+                case MARKET_BNB: {
                     if (favorite.getMarketName().equalsIgnoreCase("BNB") && checked) {
                         favorite.setFavorite(true);
                     } else {
@@ -380,7 +380,7 @@ public class BinanceUsFavoriteCoinDialogFragment extends DialogFragment implemen
                     }
                 }
                 break;
-                case 5: {
+                case MARKET_USD: {
                     if (favorite.getMarketName().equalsIgnoreCase("USD") && checked) {
                         favorite.setFavorite(true);
                     } else {

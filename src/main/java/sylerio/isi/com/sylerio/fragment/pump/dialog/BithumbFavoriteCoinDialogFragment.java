@@ -282,7 +282,7 @@ public class BithumbFavoriteCoinDialogFragment extends DialogFragment implements
                     binding.marketBtc.setChecked(false);
                     binding.marketUsdt.setChecked(false);
                     binding.marketBnb.setChecked(false);
-                    markets = 0;
+                    markets = MARKET_ALL;
                     break;
 
                 case R.id.market_krw:
@@ -291,7 +291,7 @@ public class BithumbFavoriteCoinDialogFragment extends DialogFragment implements
                     binding.marketBtc.setChecked(false);
                     binding.marketUsdt.setChecked(false);
                     binding.marketBnb.setChecked(false);
-                    markets = 1;
+                    markets = MARKET_KRW;
                     break;
                 case R.id.market_btc:
                     check = binding.marketBtc.isChecked();
@@ -299,7 +299,7 @@ public class BithumbFavoriteCoinDialogFragment extends DialogFragment implements
                     binding.marketKrw.setChecked(false);
                     binding.marketUsdt.setChecked(false);
                     binding.marketBnb.setChecked(false);
-                    markets = 2;
+                    markets = MARKET_BTC;
                     break;
 
                 case R.id.market_usdt:
@@ -308,7 +308,7 @@ public class BithumbFavoriteCoinDialogFragment extends DialogFragment implements
                     binding.marketKrw.setChecked(false);
                     binding.marketBtc.setChecked(false);
                     binding.marketBnb.setChecked(false);
-                    markets = 3;
+                    markets = MARKET_USDT;
                     break;
 
                 case R.id.market_bnb:
@@ -317,7 +317,7 @@ public class BithumbFavoriteCoinDialogFragment extends DialogFragment implements
                     binding.marketKrw.setChecked(false);
                     binding.marketBtc.setChecked(false);
                     binding.marketUsdt.setChecked(false);
-                    markets = 4;
+                    markets = MARKET_BNB;
                     break;
             }
             updateFavorite(markets, check);
@@ -332,10 +332,10 @@ public class BithumbFavoriteCoinDialogFragment extends DialogFragment implements
         // clears every visible item from other markets.
         for (Favorite f : favoriteCoinAdapter.getFilter_items()) {
             switch (id) {
-                case 0:
+                case MARKET_ALL:
                     f.setFavorite(check);
                     break;
-                case 1:
+                case MARKET_KRW:
                     if (f.getMarketName().equalsIgnoreCase("KRW") && check) {
                         f.setFavorite(true);
                     } else {
@@ -343,7 +343,7 @@ public class BithumbFavoriteCoinDialogFragment extends DialogFragment implements
                     }
                     break;
 
-                case 2:
+                case MARKET_BTC:
                     if (f.getMarketName().equalsIgnoreCase("BTC") && check) {
                         f.setFavorite(true);
                     } else {
@@ -351,14 +351,14 @@ public class BithumbFavoriteCoinDialogFragment extends DialogFragment implements
                     }
                     break;
 
-                case 3:
+                case MARKET_USDT:
                     if (f.getMarketName().equalsIgnoreCase("USDT") && check) {
                         f.setFavorite(true);
                     } else {
                         f.setFavorite(false);
                     }
                     break;
-                case 4:
+                case MARKET_BNB:
                     if (f.getMarketName().equalsIgnoreCase("BNB") && check) {
                         f.setFavorite(true);
                     } else {

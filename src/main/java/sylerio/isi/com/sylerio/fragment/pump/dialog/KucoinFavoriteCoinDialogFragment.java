@@ -247,31 +247,31 @@ public class KucoinFavoriteCoinDialogFragment extends DialogFragment implements 
     public void updateFavorite(int group, boolean enable) {
         for (Favorite favorite : favoriteCoinAdapter.getFilter_items()) {
             switch (group) {
-                case 0:
+                case MARKET_ALL:
                     favorite.setFavorite(enable);
                     break;
-                case 1:
+                case MARKET_KRW:
                     if (favorite.getMarketName().equalsIgnoreCase("KRW") && enable) {
                         favorite.setFavorite(true);
                     } else {
                         favorite.setFavorite(false);
                     }
                     break;
-                case 2:
+                case MARKET_BTC:
                     if (favorite.getMarketName().equalsIgnoreCase("BTC") && enable) {
                         favorite.setFavorite(true);
                     } else {
                         favorite.setFavorite(false);
                     }
                     break;
-                case 3:
+                case MARKET_USDT:
                     if (favorite.getMarketName().equalsIgnoreCase("USDT") && enable) {
                         favorite.setFavorite(true);
                     } else {
                         favorite.setFavorite(false);
                     }
                     break;
-                case 4:
+                case MARKET_BNB:
                     if (favorite.getMarketName().equalsIgnoreCase("BNB") && enable) {
                         favorite.setFavorite(true);
                     } else {
@@ -397,7 +397,7 @@ public class KucoinFavoriteCoinDialogFragment extends DialogFragment implements 
             switch (view.getId()) {
                 case R.id.market_all:
                     checked = binding.marketAll.isChecked();
-                    type = 0;
+                    type = MARKET_ALL;
                     binding.marketKrw.setChecked(false);
                     binding.marketBtc.setChecked(false);
                     binding.marketUsdt.setChecked(false);
@@ -405,7 +405,7 @@ public class KucoinFavoriteCoinDialogFragment extends DialogFragment implements 
                     break;
                 case R.id.market_krw:
                     checked = binding.marketKrw.isChecked();
-                    type = 1;
+                    type = MARKET_KRW;
                     binding.marketAll.setChecked(false);
                     binding.marketBtc.setChecked(false);
                     binding.marketUsdt.setChecked(false);
@@ -413,7 +413,7 @@ public class KucoinFavoriteCoinDialogFragment extends DialogFragment implements 
                     break;
                 case R.id.market_btc:
                     checked = binding.marketBtc.isChecked();
-                    type = 2;
+                    type = MARKET_BTC;
                     binding.marketAll.setChecked(false);
                     binding.marketKrw.setChecked(false);
                     binding.marketUsdt.setChecked(false);
@@ -421,7 +421,7 @@ public class KucoinFavoriteCoinDialogFragment extends DialogFragment implements 
                     break;
                 case R.id.market_usdt:
                     checked = binding.marketUsdt.isChecked();
-                    type = 3;
+                    type = MARKET_USDT;
                     binding.marketAll.setChecked(false);
                     binding.marketKrw.setChecked(false);
                     binding.marketBtc.setChecked(false);
@@ -429,7 +429,7 @@ public class KucoinFavoriteCoinDialogFragment extends DialogFragment implements 
                     break;
                 case R.id.market_bnb:
                     checked = binding.marketBnb.isChecked();
-                    type = 4;
+                    type = MARKET_BNB;
                     binding.marketAll.setChecked(false);
                     binding.marketKrw.setChecked(false);
                     binding.marketBtc.setChecked(false);
