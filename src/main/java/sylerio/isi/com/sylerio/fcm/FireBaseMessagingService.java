@@ -680,10 +680,10 @@ public class FireBaseMessagingService extends FirebaseMessagingService implement
 
                     boolean alarm_yes = false;
                     switch (type) {
-                        case 1:
+                        case TWITTER_TYPE_COIN:
                             // The case-insensitive order makes symbol matching ignore case.
                             Set<String> upbit_list = new TreeSet<String>(String.CASE_INSENSITIVE_ORDER);
-                            upbit_list.addAll(Arrays.asList(((App.getApp().getPref("upbit_twitter_list", ""))).split(",")));
+                            upbit_list.addAll(Arrays.asList(App.getApp().getPref("upbit_twitter_list", "").split(",")));
                             Set<String> bithumb_list = new TreeSet<String>(String.CASE_INSENSITIVE_ORDER);
                             bithumb_list.addAll(Arrays.asList(App.getApp().getPref("bithumb_twitter_list", "").split(",")));
 
@@ -700,7 +700,7 @@ public class FireBaseMessagingService extends FirebaseMessagingService implement
                                 }
                             }
                             break;
-                        case 2:
+                        case TWITTER_TYPE_VIP:
                             Set<String> vip_list = new TreeSet<String>(String.CASE_INSENSITIVE_ORDER);
                             vip_list.addAll(Arrays.asList(App.getApp().getPref("vip_twitter_list", "").split(",")));
                             if(vip_list.contains(screen_name.toUpperCase()) && ((int)App.getApp().getPref("twitterSetting", 7) & (1 << TwitterSettingEnum.VIP.ordinal()) ) > 0)
