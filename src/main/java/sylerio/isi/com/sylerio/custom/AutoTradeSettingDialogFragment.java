@@ -46,9 +46,6 @@ import lt.neworld.spanner.Spans;
  * every editor it opens is a separate AlertDialog or child dialog.
  */
 public class AutoTradeSettingDialogFragment extends DialogFragment implements Constant {
-    private static class LazyHolder {
-        private static final AutoTradeSettingDialogFragment INSTANCE = new AutoTradeSettingDialogFragment();
-    }
     /**
      * Returns a new fragment on each call, so every caller gets its own object and its own
      * binding field.

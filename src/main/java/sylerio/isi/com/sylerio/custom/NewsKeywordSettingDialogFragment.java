@@ -81,11 +81,6 @@ public class NewsKeywordSettingDialogFragment extends DialogFragment implements 
 
     }
 
-    private static class LazyHolder {
-        private static final NewsKeywordSettingDialogFragment INSTANCE = new
-                NewsKeywordSettingDialogFragment();
-    }
-
     /**
      * Returns a new instance on each call, so every screen gets its own fragment.
      */

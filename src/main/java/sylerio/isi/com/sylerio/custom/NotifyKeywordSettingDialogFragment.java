@@ -69,11 +69,6 @@ public class NotifyKeywordSettingDialogFragment extends DialogFragment implement
 
     }
 
-    private static class LazyHolder {
-        private static final NotifyKeywordSettingDialogFragment INSTANCE = new
-                NotifyKeywordSettingDialogFragment();
-    }
-
     /**
      * Returns a new instance on each call.
      */

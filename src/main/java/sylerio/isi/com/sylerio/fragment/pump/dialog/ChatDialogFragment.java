@@ -92,10 +92,6 @@ public class ChatDialogFragment extends DialogFragment implements Constant {
         // Required empty public constructor
     }
 
-    private static class LazyHolder {
-        private static final ChatDialogFragment INSTANCE = new ChatDialogFragment();
-    }
-
     public static ChatDialogFragment newInstance() {
         return new ChatDialogFragment();
     }
