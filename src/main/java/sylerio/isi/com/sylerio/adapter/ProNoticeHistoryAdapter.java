@@ -219,20 +219,7 @@ public class ProNoticeHistoryAdapter extends ListAdapter<ProNoticeHistory, ProNo
                 }
 
                 holder.getBinding().translation.setVisibility(View.VISIBLE);
-                // An empty stored "clientId" opens the client settings dialog instead of
-                // translating. Otherwise the content view's current text is translated in place.
-                holder.getBinding().translation.setOnClickListener(v -> {
-                    String translate_clientcId = App.getApp().getPref("clientId", "");
-                    if(translate_clientcId.equals("")) {
-                        new PapagoClientSettingDialog(context).show();
-                    } else {
-                        TranslationUtil.translate(holder.getBinding().content.getText().toString(), holder.getBinding().content, new TranslationUtil.TranslationUtilListener() {
-                            @Override
-                            public void onSuccess() {
-                            }
-                        });
-                    }
-                });
+                setTranslationClick(holder);
                 // This returns true, so the long press is consumed and the click handler does not
                 // also run on release.
                 holder.getBinding().translation.setOnLongClickListener(v -> {
@@ -270,18 +257,7 @@ public class ProNoticeHistoryAdapter extends ListAdapter<ProNoticeHistory, ProNo
                     holder.getBinding().tiemstamp.setText(history.getTimestamp());
 
 
-                    holder.getBinding().translation.setOnClickListener(v -> {
-                        String translate_clientcId = App.getApp().getPref("clientId", "");
-                        if(translate_clientcId.equals("")) {
-                            new PapagoClientSettingDialog(context).show();
-                        } else {
-                            TranslationUtil.translate(holder.getBinding().content.getText().toString(), holder.getBinding().content, new TranslationUtil.TranslationUtilListener() {
-                                @Override
-                                public void onSuccess() {
-                                }
-                            });
-                        }
-                    });
+                    setTranslationClick(holder);
                     holder.getBinding().translation.setOnLongClickListener(v -> {
                         new PapagoClientSettingDialog(context).show();
                         return true;
@@ -322,18 +298,7 @@ public class ProNoticeHistoryAdapter extends ListAdapter<ProNoticeHistory, ProNo
                 holder.getBinding().content.setText(history.getXingle_title());
                 holder.getBinding().tiemstamp.setText(history.getTimestamp());
                 currency = history.getXingle_symbol();
-                holder.getBinding().translation.setOnClickListener(v -> {
-                    String translate_clientcId = App.getApp().getPref("clientId", "");
-                    if(translate_clientcId.equals("")) {
-                        new PapagoClientSettingDialog(context).show();
-                    } else {
-                        TranslationUtil.translate(holder.getBinding().content.getText().toString(), holder.getBinding().content, new TranslationUtil.TranslationUtilListener() {
-                            @Override
-                            public void onSuccess() {
-                            }
-                        });
-                    }
-                });
+                setTranslationClick(holder);
                 // The logo is loaded only for a non-null, non-empty URL.
                 if (history.getXingle_logo() != null && !history.getXingle_logo().equals("")) {
                     Glide.with(context).load(history.getXingle_logo()).into(holder.getBinding().typeImg);
@@ -441,6 +406,25 @@ public class ProNoticeHistoryAdapter extends ListAdapter<ProNoticeHistory, ProNo
         });
     }
 
+
+    /**
+     * An empty stored "clientId" opens the client settings dialog instead of translating.
+     * Otherwise the content view's current text is translated in place.
+     */
+    private void setTranslationClick(BindingViewHolder holder) {
+        holder.getBinding().translation.setOnClickListener(v -> {
+            String translate_clientcId = App.getApp().getPref("clientId", "");
+            if(translate_clientcId.equals("")) {
+                new PapagoClientSettingDialog(context).show();
+            } else {
+                TranslationUtil.translate(holder.getBinding().content.getText().toString(), holder.getBinding().content, new TranslationUtil.TranslationUtilListener() {
+                    @Override
+                    public void onSuccess() {
+                    }
+                });
+            }
+        });
+    }
 
     public class BindingViewHolder extends RecyclerView.ViewHolder {
         private DialogProNoticeHistoryRowBinding binding;
