@@ -85,6 +85,8 @@ public class BithumbTradeAPI implements Constant {
             JSONObject result = null;
             try {
                 result = new JSONObject(response.response);
+                // Status is checked before the balance fields are parsed, so an error reply is
+                // shown to the user.
                 if (!(result.has("status") && result.getInt("status") == 0)) {
                     App.showMessage(result.toString());
                     return null;
@@ -95,14 +97,7 @@ public class BithumbTradeAPI implements Constant {
                 balance.in_use_currency = result.getJSONObject("data").has("in_use_" + currency_code.toLowerCase()) ? result.getJSONObject("data").getDouble("in_use_" + currency_code.toLowerCase()) : null;
                 balance.available_currency = result.getJSONObject("data").has("available_" + currency_code.toLowerCase()) ? result.getJSONObject("data").getDouble("available_" + currency_code.toLowerCase()) : null;
                 balance.xcoin_last_currency = result.getJSONObject("data").has(xcoin_last_key) ? result.getJSONObject("data").getDouble(xcoin_last_key) : null;
-                // Status is checked before the balance fields are parsed, so an error reply is
-                // shown to the user.
-                if (result.has("status")
-                        && result.getInt("status") == 0){
-                    return balance;
-                }else {
-                    App.showMessage(result.toString());
-                }
+                return balance;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
