@@ -1965,6 +1965,23 @@ public class SyleRioService extends LifecycleService implements Constant {
   }
 
 
+  /** Tries connectBithumbWssClient again 10 s from now, on a thread of its own. */
+  void connectBithumbWssClientLater() {
+    Thread t = new Thread() {
+      @Override
+      public void run() {
+        super.run();
+        try {
+          sleep(10000);
+          connectBithumbWssClient();
+        } catch (InterruptedException e) {
+          e.printStackTrace();
+        }
+      }
+    };
+    t.start();
+  }
+
   /**
    * bithumb_map and bithumbWssClient must already be assigned. A non-empty map means an earlier
    * setup finished, so this call only reopens a closed socket.
@@ -1984,19 +2001,7 @@ public class SyleRioService extends LifecycleService implements Constant {
     }
 
     if (!ConnectionUtil.isNetworkConnected() && App.getApp().getPref("bithumb_service_enable", false).booleanValue()) {
-      Thread t = new Thread() {
-        @Override
-        public void run() {
-          super.run();
-          try {
-            sleep(10000);
-            connectBithumbWssClient();
-          } catch (InterruptedException e) {
-            e.printStackTrace();
-          }
-        }
-      };
-      t.start();
+      connectBithumbWssClientLater();
       return;
     }
 
@@ -2046,17 +2051,7 @@ public class SyleRioService extends LifecycleService implements Constant {
       @Override
       public void onFailure(Call<ResponseBody> call, Throwable t) {
         Dlog.e(t.getMessage());
-        new Thread() {
-          @Override
-          public void run() {
-            try {
-              sleep(10000);
-              connectBithumbWssClient();
-            } catch (InterruptedException e) {
-              e.printStackTrace();
-            }
-          }
-        }.start();
+        connectBithumbWssClientLater();
       }
     });
   }
