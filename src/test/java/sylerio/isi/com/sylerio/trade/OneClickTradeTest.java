@@ -80,11 +80,7 @@ public class OneClickTradeTest extends TradingTestBase {
         TradeAccount account = BithumbTrade.createAccount("bithumb-key", "bithumb-secret").deposit("KRW", 1_000_000);
         app.setPref("bithumb_access_key", "bithumb-key");
         app.setPref("bithumb_secret_key", "bithumb-secret");
-        TradeOption option = krwBuy("bithumb");
-        option.krw_bid_ord_type = 1;
-        option.krw_auto_ask = true;
-        option.krw_ask_delay = 0;
-        option.krw_ask_ord_type = 1;
+        TradeOption option = bithumbMarketBuyThenSellAll();
         app.getMyDaoNew().insert(option);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -189,15 +185,21 @@ public class OneClickTradeTest extends TradingTestBase {
         TradeAccount account = BithumbTrade.createAccount("bithumb-key", "bithumb-secret").deposit("KRW", 1_000_000).deposit("XRP", 0.00006);
         app.setPref("bithumb_access_key", "bithumb-key");
         app.setPref("bithumb_secret_key", "bithumb-secret");
+        TradeOption option = bithumbMarketBuyThenSellAll();
+
+        app.requestBithumbTrade(option, "XRP_KRW", null);
+        waitFor(() -> notifications().contains("XRP_KRW 매도 요청 성공 / 100.0% 시장가 매도 요청 성공"));
+        assertEquals(0.00006, account.balance("XRP"), 1e-9);
+    }
+
+    /** A Bithumb market buy of 50,000 KRW, all of it sold at market right after. */
+    static TradeOption bithumbMarketBuyThenSellAll() {
         TradeOption option = krwBuy("bithumb");
         option.krw_bid_ord_type = 1;
         option.krw_auto_ask = true;
         option.krw_ask_delay = 0;
         option.krw_ask_ord_type = 1;
-
-        app.requestBithumbTrade(option, "XRP_KRW", null);
-        waitFor(() -> notifications().contains("XRP_KRW 매도 요청 성공 / 100.0% 시장가 매도 요청 성공"));
-        assertEquals(0.00006, account.balance("XRP"), 1e-9);
+        return option;
     }
 
     /** A data message from the app's server, started as the push service starts it. */
