@@ -91,6 +91,21 @@ public class FavoritePresetTest extends PumpTestBase {
         assertTrue(describe(alerts.get(0)), describe(alerts.get(0)).contains("(ETH_KRW)"));
     }
 
+    /** A second tap before the first list is up opens a list of its own, and each editor opened from it is its own too. */
+    @Test
+    public void aSecondTapOpensAListAndAnEditorOfItsOwn() throws Exception {
+        BithumbPumpFragment section = openPumpSection("bithumb", BithumbPumpFragment.class);
+        settingsRow(section, 0).findViewById(R.id._textview).performClick();
+        settingsRow(section, 0).findViewById(R.id._textview).performClick();
+        idle();
+        assertEquals(2, section.getParentFragmentManager().getFragments().stream().filter(f -> f instanceof FavoritePresetListDialogFragment).count());
+
+        FavoritePresetListDialogFragment presets = find(section.getParentFragmentManager(), FavoritePresetListDialogFragment.class);
+        presets.getView().findViewById(R.id.preset_add).performClick();
+        presets.getView().findViewById(R.id.preset_add).performClick();
+        waitFor("two editors", 5000, () -> presets.getChildFragmentManager().getFragments().size() == 2);
+    }
+
     /** Adds a preset and picks the KRW market of each coin in its editor, found by its search. */
     private void addBithumbPreset(FavoritePresetListDialogFragment presets, String... coins) throws InterruptedException {
         int before = presets.getChildFragmentManager().getFragments().size();

@@ -91,6 +91,11 @@ public abstract class PumpTestBase extends AppTestBase {
         idle();
         // the battery-optimisation request MainActivity makes at its start
         while (shadowOf(app).getNextStartedActivity() != null) ;
+        return shownPumpSection(type);
+    }
+
+    /** The exchange's fragment that MainActivity's pump screen shows now. */
+    <F extends Fragment> F shownPumpSection(Class<F> type) {
         BasePumpFragment base = (BasePumpFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.container);
         return type.cast(base.getChildFragmentManager().getFragments().get(0));
     }

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.CandleStickChart;
 
@@ -31,7 +32,7 @@ import sylerio.isi.com.sylerio.activity.UpbitPumpHistoryPopupActivity;
 import sylerio.isi.com.sylerio.fragment.pump.UpbitPumpFragment;
 import sylerio.isi.com.sylerio.service.SyleRioService;
 
-/** Upbit's pump section: thresholds, speech, popup and forwarding set, the monitor started, a rise found, stopped. */
+/** Upbit's pump section: thresholds, speech, popup and forwarding set, the monitor started, a rise found, stopped; the section shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class UpbitPumpTest extends PumpTestBase {
 
@@ -127,5 +128,19 @@ public class UpbitPumpTest extends PumpTestBase {
         String shown = rows(section.getView(), R.id.trade_history_recycler);
         assertTrue(shown, shown.contains(String.format("%,d", Math.round(price * 20000)) + "₩") && !shown.contains(String.format("%,d", Math.round(price * 1000)) + "₩"));
         assertFits(main.get().getWindow().getDecorView());
+    }
+
+    @Test
+    public void theSectionComesBackWhenTheScreenIsRebuiltOrThePumpMenuTappedAgain() throws Exception {
+        openPumpSection("upbit", UpbitPumpFragment.class);
+        main.recreate();
+        idle();
+        assertSearchHint(shownPumpSection(UpbitPumpFragment.class).getView());
+
+        RecyclerView menu = main.get().findViewById(R.id.backdrop_recycler);
+        rows(main.get().getWindow().getDecorView(), R.id.backdrop_recycler);
+        menu.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertSearchHint(shownPumpSection(UpbitPumpFragment.class).getView());
     }
 }

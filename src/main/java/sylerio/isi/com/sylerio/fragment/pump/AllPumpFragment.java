@@ -67,12 +67,12 @@ public class AllPumpFragment extends Fragment implements Constant {
     int pump_history_limit = 20;
 
     /**
-     * Every call returns the same fragment from LazyHolder and overwrites the static busInterface,
-     * so the last key passed is the one all click handlers use.
+     * Every call returns a new fragment and overwrites the static busInterface, so the last key
+     * passed is the one all click handlers use.
      */
     public static AllPumpFragment newInstance(BasePumpFragment.BusInterface key) {
         busInterface = key;
-        return LazyHolder.INSTANCE;
+        return new AllPumpFragment();
     }
 
     public void setBusInterface(BasePumpFragment.BusInterface key) {
@@ -515,13 +515,5 @@ public class AllPumpFragment extends Fragment implements Constant {
 
     public String now() {
         return SDF_FORMAT.format(new Date());
-    }
-
-    /**
-     * The JVM initializes this holder class on first access, so INSTANCE is created once, on the
-     * first newInstance call, without explicit locking.
-     */
-    private static class LazyHolder {
-        private static final AllPumpFragment INSTANCE = new AllPumpFragment();
     }
 }

@@ -96,22 +96,10 @@ public class BasePumpFragment extends DialogFragment implements Constant {
     }
 
     /**
-     * Holder idiom: INSTANCE is created once, on the first newInstance call, by class
-     * initialisation.
-     */
-    private static class LazyHolder{
-
-        private static final BasePumpFragment INSTANCE = new BasePumpFragment();
-
-    }
-
-
-    /**
-     * Always returns the same object, so every caller shares one fragment, one binding and one
-     * busInterface.
+     * Returns a new fragment on each call, so every caller gets its own binding and busInterface.
      */
     public static BasePumpFragment newInstance() {
-        return LazyHolder.INSTANCE;
+        return new BasePumpFragment();
     }
 
     public BasePumpFragment() {

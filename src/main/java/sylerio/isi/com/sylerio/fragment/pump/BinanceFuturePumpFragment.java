@@ -101,12 +101,12 @@ public class BinanceFuturePumpFragment extends Fragment implements Constant {
     }
 
     /**
-     * Every caller gets the same fragment object. The bus interface is static, so the most recent
-     * call decides which interface all users of the class see.
+     * Every caller gets a new fragment. The bus interface is static, so the most recent call
+     * decides which interface all users of the class see.
      */
     public static BinanceFuturePumpFragment newInstance(BasePumpFragment.BusInterface busInterface) {
         BinanceFuturePumpFragment.busInterface = busInterface;
-        return BinanceFuturePumpFragment.LazyHolder.INSTANCE;
+        return new BinanceFuturePumpFragment();
     }
 
     /**
@@ -115,14 +115,6 @@ public class BinanceFuturePumpFragment extends Fragment implements Constant {
      */
     public void setBusInterface(BasePumpFragment.BusInterface busInterface) {
         this.busInterface = busInterface;
-    }
-
-    /**
-     * The instance is built the first time LazyHolder is touched. JVM class initialisation makes
-     * this happen once, even across threads.
-     */
-    private static class LazyHolder {
-        private static final BinanceFuturePumpFragment INSTANCE = new BinanceFuturePumpFragment();
     }
 
     public void initAlarmCountAdapter(){

@@ -112,17 +112,13 @@ public class BinancePumpFragment extends Fragment implements Constant {
     }
 
     /**
-     * Every call returns the same shared fragment. Only the static busInterface is replaced, so
-     * the last caller's interface is the one used.
+     * Every call returns a new fragment. The static busInterface is replaced, so the last
+     * caller's interface is the one used.
      */
     public static BinancePumpFragment newInstance(BasePumpFragment.BusInterface busInterface) {
         BinancePumpFragment.busInterface = busInterface;
 
-        return LazyHolder.INSTANCE;
-    }
-
-    private static class LazyHolder {
-        private static final BinancePumpFragment INSTANCE = new BinancePumpFragment();
+        return new BinancePumpFragment();
     }
 
     public void initAlarmCountAdapter() {

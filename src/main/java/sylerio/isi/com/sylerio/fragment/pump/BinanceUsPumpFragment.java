@@ -85,19 +85,12 @@ public class BinanceUsPumpFragment extends Fragment implements Constant {
     AlertDialog pumpSettingDialog;
     boolean foreground;
     /**
-     * Every call returns the same lazily built instance and replaces the static busInterface that
-     * instance uses.
+     * Every call returns a new fragment and replaces the static busInterface that the fragments
+     * use.
      */
     public static BinanceUsPumpFragment newInstance(BasePumpFragment.BusInterface busInterface) {
         BinanceUsPumpFragment.busInterface = busInterface;
-        return LazyHolder.INSTANCE;
-    }
-    /**
-     * Holder idiom: the instance is created on first access to LazyHolder, and class
-     * initialization guarantees this happens once.
-     */
-    private static class LazyHolder {
-        private static final BinanceUsPumpFragment INSTANCE = new BinanceUsPumpFragment();
+        return new BinanceUsPumpFragment();
     }
     public void setBusInterface(BasePumpFragment.BusInterface busInterface){
         BinanceUsPumpFragment.busInterface = busInterface;

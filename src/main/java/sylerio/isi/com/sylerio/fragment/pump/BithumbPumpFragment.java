@@ -68,20 +68,15 @@ public class BithumbPumpFragment extends Fragment implements Constant {
     public static BasePumpFragment.BusInterface busInterface;
 
     /**
-     * Every call returns the same instance, created once by LazyHolder on first use. The interface
-     * passed in is kept in a static field.
+     * Every call returns a new fragment. The interface passed in is kept in a static field.
      */
     public static BithumbPumpFragment newInstance(BasePumpFragment.BusInterface busInterface) {
         BithumbPumpFragment.busInterface = busInterface;
-        return BithumbPumpFragment.LazyHolder.INSTANCE;
+        return new BithumbPumpFragment();
     }
 
     public void setBusInterface(BasePumpFragment.BusInterface busInterface) {
         BithumbPumpFragment.busInterface = busInterface;
-    }
-
-    private static class LazyHolder {
-        private static final BithumbPumpFragment INSTANCE = new BithumbPumpFragment();
     }
 
     public static SimpleDateFormat SDF_FORMAT = new SimpleDateFormat("yyyyMMddHHmmss");

@@ -90,12 +90,12 @@ public class KucoinPumpFragment extends Fragment implements Constant {
     int current_rate = 0;
     public static BasePumpFragment.BusInterface busInterface;
     /**
-     * Always returns the one shared instance from LazyHolder. The static busInterface is replaced
-     * on every call, so the last caller's bus receives onViewChange.
+     * Always returns a new fragment. The static busInterface is replaced on every call, so the
+     * last caller's bus receives onViewChange.
      */
     public static KucoinPumpFragment newInstance(BasePumpFragment.BusInterface bus) {
         busInterface = bus;
-        return LazyHolder.INSTANCE;
+        return new KucoinPumpFragment();
     }
     public void setBusInterface(BasePumpFragment.BusInterface bus) {
         busInterface = bus;
@@ -542,13 +542,6 @@ public class KucoinPumpFragment extends Fragment implements Constant {
         }catch (JSONException jsonException){
             jsonException.printStackTrace();
         }
-    }
-    /**
-     * Holder idiom: the single fragment is created on first access to INSTANCE, under
-     * class-initialisation locking.
-     */
-    private static class LazyHolder {
-        private static final KucoinPumpFragment INSTANCE = new KucoinPumpFragment();
     }
     public void showBinanceHistoryPopupActivity(long historyPK){
         // Starts the history info screen with the given primary key under "history_id". NEW_TASK

@@ -120,17 +120,13 @@ public class UpbitPumpFragment extends Fragment implements Constant {
     DecimalFormat dc = new DecimalFormat("###,###,###,###");
     Handler handler = new Handler();
 
-    private static class LazyHolder {
-        private static final UpbitPumpFragment INSTANCE = new UpbitPumpFragment();
-    }
-
     /**
-     * Every call returns the same fragment instance and only replaces the listener. busInterface
-     * is static, so the latest caller's listener is the one used by swapExchange.
+     * Every call returns a new fragment and replaces the listener. busInterface is static, so the
+     * latest caller's listener is the one used by swapExchange.
      */
     public static UpbitPumpFragment newInstance(BasePumpFragment.BusInterface mBusInterface) {
         busInterface = mBusInterface;
-        return LazyHolder.INSTANCE;
+        return new UpbitPumpFragment();
     }
 
     public void setBusInterface(BasePumpFragment.BusInterface mBusInterface) {

@@ -84,16 +84,12 @@ public class BinanceFavoriteCoinDialogFragment extends DialogFragment implements
         this.preset = preset;
     }
 
-    private static class LazyHolder {
-        private static final BinanceFavoriteCoinDialogFragment INSTANCE = new BinanceFavoriteCoinDialogFragment();
-    }
-
     /**
-     * Every call returns the same object, so the preset, the first flag and the close listener set
-     * by one caller stay in place for the next showing unless set again.
+     * Returns a new fragment on each call, so the caller sets the preset, the first flag and the
+     * close listener for each showing.
      */
     public static BinanceFavoriteCoinDialogFragment newInstance() {
-        return BinanceFavoriteCoinDialogFragment.LazyHolder.INSTANCE;
+        return new BinanceFavoriteCoinDialogFragment();
     }
 
     public void initProgressDialog() {

@@ -78,16 +78,11 @@ public class BinanceFutureFavoriteCoinDialogFragment extends DialogFragment impl
 
 
     /**
-     * Holder idiom: the instance is built lazily on first use, and newInstance always returns that
-     * one object. first, preset, closeListener and the tickers map therefore carry over from one
-     * showing to the next.
+     * Returns a new fragment on each call, so first, preset, closeListener and the tickers map
+     * start afresh for each showing.
      */
-    private static class LazyHolder {
-        private static final BinanceFutureFavoriteCoinDialogFragment INSTANCE = new BinanceFutureFavoriteCoinDialogFragment();
-    }
-
     public static BinanceFutureFavoriteCoinDialogFragment newInstance() {
-        return LazyHolder.INSTANCE;
+        return new BinanceFutureFavoriteCoinDialogFragment();
     }
 
     public void initProgressDialog() {

@@ -47,25 +47,16 @@ import org.json.JSONObject;
 
 public class BinanceUsFavoriteCoinDialogFragment extends DialogFragment implements Constant {
 
-    /**
-     * Holder idiom: the single instance is created on the first newInstance call. After that,
-     * every caller shares it, so preset, first and closeListener keep their values between
-     * showings.
-     */
-    private static class LazyHolder {
-        private static final BinanceUsFavoriteCoinDialogFragment INSTANCE = new BinanceUsFavoriteCoinDialogFragment();
-    }
-
     public interface CloseListener {
         void onClose();
     }
 
     /**
-     * Always returns the same fragment, never a new one. Callers set preset (and first, if wanted)
-     * before showing it.
+     * Returns a new fragment on each call. Callers set preset (and first, if wanted) before
+     * showing it.
      */
     public static BinanceUsFavoriteCoinDialogFragment newInstance() {
-        return LazyHolder.INSTANCE;
+        return new BinanceUsFavoriteCoinDialogFragment();
     }
 
     FragmentFavoriteCoinBinding binding;

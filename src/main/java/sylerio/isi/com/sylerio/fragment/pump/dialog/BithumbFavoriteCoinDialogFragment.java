@@ -81,19 +81,11 @@ public class BithumbFavoriteCoinDialogFragment extends DialogFragment implements
     }
 
     /**
-     * Holder idiom: the single instance is created on the first newInstance call, and class
-     * initialisation makes that creation thread-safe.
-     */
-    private static class LazyHolder {
-        private static final BithumbFavoriteCoinDialogFragment INSTANCE = new BithumbFavoriteCoinDialogFragment();
-    }
-
-    /**
-     * Always returns the same fragment, so preset, first and closeListener carry over from one
-     * showing to the next.
+     * Returns a new fragment on each call, so the caller sets preset, first and closeListener for
+     * each showing.
      */
     public static BithumbFavoriteCoinDialogFragment newInstance() {
-        return LazyHolder.INSTANCE;
+        return new BithumbFavoriteCoinDialogFragment();
     }
 
 

@@ -34,7 +34,7 @@ public class FavoritePresetListDialogFragment extends DialogFragment implements 
     ProgressDialog progressDialog;
     /**
      * Read in onCreateView for the title, the add button and the query, so it must be set before
-     * the dialog is shown; it defaults to "upbit".
+     * the dialog is shown; it defaults to "upbit" and is kept in the saved state.
      */
     String exchange = "upbit";
     CloseListener closeListener;
@@ -48,15 +48,11 @@ public class FavoritePresetListDialogFragment extends DialogFragment implements 
     }
 
     /**
-     * Holder idiom: the single instance is built on the first newInstance() call and reused after
-     * that, so exchange and closeListener carry over from one show to the next.
+     * Returns a new fragment on each call, so the caller sets exchange and closeListener for each
+     * show.
      */
-    private static class LazyHolder {
-        private static final FavoritePresetListDialogFragment INSTANCE = new FavoritePresetListDialogFragment();
-    }
-
     public static FavoritePresetListDialogFragment newInstance() {
-        return LazyHolder.INSTANCE;
+        return new FavoritePresetListDialogFragment();
     }
 
     public String getExchange() {
@@ -398,5 +394,14 @@ public class FavoritePresetListDialogFragment extends DialogFragment implements 
         // Set before super.onCreate so the style is in place when the dialog is created.
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_Material_Light_Dialog_Alert);
         super.onCreate(savedInstanceState);
+        // A fragment rebuilt by the system takes back the exchange it was shown for.
+        if (savedInstanceState != null)
+            exchange = savedInstanceState.getString("exchange", exchange);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("exchange", exchange);
     }
 }

@@ -97,9 +97,9 @@ public class KucoinFavoriteCoinDialogFragment extends DialogFragment implements 
 
 
     public static KucoinFavoriteCoinDialogFragment newInstance() {
-        // Returns the same instance on every call. Preset, first flag and close listener carry
-        // over from the previous use unless they are set again.
-        return LazyHolder.INSTANCE;
+        // Returns a new fragment on every call. Preset, first flag and close listener are set by
+        // the caller for each use.
+        return new KucoinFavoriteCoinDialogFragment();
     }
 
     public void initProgressDialog() {
@@ -582,18 +582,4 @@ public class KucoinFavoriteCoinDialogFragment extends DialogFragment implements 
     public interface CloseListener {
         void onClose();
     }
-
-    private static class LazyHolder {
-        /**
-         * Built on the first call to newInstance(). JVM class initialization ensures only one
-         * instance is created, even across threads.
-         */
-        private static final KucoinFavoriteCoinDialogFragment INSTANCE = new KucoinFavoriteCoinDialogFragment();
-
-        private LazyHolder() {
-
-        }
-    }
-
-
 }

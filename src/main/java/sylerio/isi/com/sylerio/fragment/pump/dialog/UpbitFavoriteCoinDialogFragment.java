@@ -94,16 +94,12 @@ public class UpbitFavoriteCoinDialogFragment extends DialogFragment implements C
         this.first = first;
     }
 
-    private static class LazyHolder {
-        private static final UpbitFavoriteCoinDialogFragment INSTANCE = new UpbitFavoriteCoinDialogFragment();
-    }
-
     /**
-     * Every call returns the same shared instance, so preset, first, tickers and closeListener
-     * keep their values from the last showing. Callers must set them again before each show.
+     * Returns a new fragment on each call, so callers set preset, first and closeListener before
+     * each show.
      */
     public static UpbitFavoriteCoinDialogFragment newInstance() {
-        return UpbitFavoriteCoinDialogFragment.LazyHolder.INSTANCE;
+        return new UpbitFavoriteCoinDialogFragment();
     }
 
     public void initProgressDialog(){
