@@ -150,6 +150,7 @@ public class SyleRioService extends LifecycleService implements Constant {
     public Map<String, PumpHistory> upbit_latest_down_pump_history_map;
     String[] upbit_candleTimes;
     Timer upbit_tiker_timer;
+    Timer telegram_poll_timer;
     UpbitWssClient upbitWssClient;
 
     /**
@@ -372,6 +373,12 @@ public class SyleRioService extends LifecycleService implements Constant {
     public void onDestroy() {
         super.onDestroy();
         releaseTTS();
+        stopUpbit();
+        disconnectBithumbWssClient();
+        binance_wss_disconnect();
+        binance_future_wss_disconnect();
+        binance_us_wss_disconnect();
+        telegram_poll_timer.cancel();
         // After this the bus no longer delivers events to the destroyed service.
         EventBus.getDefault().unregister(this);
     }
@@ -3084,12 +3091,13 @@ public class SyleRioService extends LifecycleService implements Constant {
 
     /**
      * Every 3000 ms, starting at once, this drains each exchange queue and sends that exchange's
-     * messages as one Telegram text. Each call starts its own Timer, and nothing here cancels it.
+     * messages as one Telegram text. The Timer is kept in telegram_poll_timer, which onDestroy
+     * cancels.
      */
     public void startTelegramMessageQueuePoll(){
         //텔레그램 메시지 queue poll 타이머
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        telegram_poll_timer = new Timer();
+        telegram_poll_timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // Returns before draining, so while no bot token is set, messages stay queued and

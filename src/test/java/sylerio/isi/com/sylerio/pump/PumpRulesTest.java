@@ -14,7 +14,7 @@ import stubserver.MarketData;
 import sylerio.isi.com.sylerio.enums.DisturbSettingEnum;
 import sylerio.isi.com.sylerio.service.SyleRioService;
 
-/** The rules the monitor's detection rests on, and its reconnect after a dropped socket. */
+/** The rules the monitor's detection rests on, its reconnect after a dropped socket, and its close when destroyed. */
 @RunWith(RobolectricTestRunner.class)
 public class PumpRulesTest extends PumpTestBase {
 
@@ -90,5 +90,17 @@ public class PumpRulesTest extends PumpTestBase {
         bithumbMove("ADA", 5, 5000);
         awaitAlerts("the alarm", 1);
         assertTrue(describe(alerts.get(0)), describe(alerts.get(0)).contains("(ADA_KRW)"));
+    }
+
+    @Test
+    public void aDestroyedMonitorClosesItsSocket() throws Exception {
+        app.setPref("bithumb_favorite_coin_", "ADA_KRW");
+        app.setPref("bithumb_service_enable", true);
+        startMonitor();
+        waitFor("the monitor's ticker filter", 10000, () -> BithumbPublic.subscribed("ticker", "ADA_KRW") > 0);
+
+        monitor.destroy();
+        monitor = null;
+        waitFor("the socket closed", 5000, () -> BithumbPublic.subscribed("ticker", "ADA_KRW") == 0);
     }
 }
