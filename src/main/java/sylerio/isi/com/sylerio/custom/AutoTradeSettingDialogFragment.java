@@ -205,7 +205,8 @@ public class AutoTradeSettingDialogFragment extends DialogFragment implements Co
     DialogAutoTradeAddLayoutBinding addDialogBinding;
     /**
      * Every control writes straight into the passed autotrade object as the user changes it. Only
-     * the save button calls update, which is what persists the row.
+     * the save button calls update, which is what persists the row; on dismiss the chips are
+     * rebuilt from the stored rows, so unsaved changes are dropped.
      */
     public void showNotifyKeywordAddDialog(AutoTrade autotrade) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
@@ -368,6 +369,7 @@ public class AutoTradeSettingDialogFragment extends DialogFragment implements Co
             public void onDismiss(DialogInterface dialogInterface) {
                 // Releases the binding on dismiss. The next call inflates a fresh one.
                 addDialogBinding = null;
+                initAutoTradesObserver();
             }
         });
         dialog.show();

@@ -168,10 +168,22 @@ public class BotTradeTest extends TradingTestBase {
         row(list, "ETH").findViewById(R.id.checkbox).performClick();
         symbols.getView().findViewById(R.id.save).performClick();
         assertEquals("매수 제외 심볼(1)", ((TextView) rule.findViewById(R.id.exclude_upbit_symbols)).getText().toString());
+        View chipBeforeSave = chips.getChildAt(0);
         rule.findViewById(R.id.save).performClick();
 
         AutoTrade saved = app.getMyBotDao().selectAutoTrades("upbit").get(0);
         assertEquals("업비트 상장 true true [마켓 추가] [ETH]", saved.title + " " + saved.enable + " " + saved.upbit_enable + " " + saved.keywords + " " + saved.exclude_upbit_symobls);
+
+        // a change closed without saving is dropped: the rule opens again as it was saved
+        waitFor(() -> chips.getChildAt(0) != chipBeforeSave);
+        chips.getChildAt(0).performClick();
+        View edit = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        edit.findViewById(R.id.upbit_enable).performClick();
+        View savedChip = chips.getChildAt(0);
+        edit.findViewById(R.id.close).performClick();
+        waitFor(() -> chips.getChildAt(0) != savedChip);
+        chips.getChildAt(0).performClick();
+        assertTrue(((CompoundButton) ShadowDialog.getLatestDialog().findViewById(R.id.upbit_enable)).isChecked());
     }
 
     /** The symbol list's "listed on Coinbase" choice ticks the shown coins that Coinbase lists; each row shows its coin's logo. */
