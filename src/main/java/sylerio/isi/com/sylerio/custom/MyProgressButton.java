@@ -99,7 +99,8 @@ public class MyProgressButton extends FrameLayout implements Constant{
                                     pressed = false;
                                     fill_state = true;
                                     if(eventListener!=null){
-                                        eventListener.onProgressFill();
+                                        // Posted so the listener runs on the main thread, as onClick does.
+                                        post(eventListener::onProgressFill);
                                     }
                                 }else{
                                     binding.progressBar.setProgress(progress + 1);
