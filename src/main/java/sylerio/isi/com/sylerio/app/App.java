@@ -47,6 +47,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -1842,11 +1843,15 @@ public class App extends Application implements Constant, LifecycleObserver {
         Intent notifyIntent = new Intent();
         notifyIntent.setAction(android.content.Intent.ACTION_VIEW);
         File file = new File(path);
+        // The viewer gets a content URI of the file provider (res/xml/file_paths.xml) with read
+        // access, as Android 7+ refuses file URIs handed to another app.
+        Uri uri = FileProvider.getUriForFile(this, "sylerio.isi.com.sylerio.fileprovider", file);
+        notifyIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // pos 1 opens the file as CSV; every other value opens it as plain text.
         if (pos == 1) {
-            notifyIntent.setDataAndType(Uri.fromFile(file), "text/csv");
+            notifyIntent.setDataAndType(uri, "text/csv");
         } else {
-            notifyIntent.setDataAndType(Uri.fromFile(file), "text/plain");
+            notifyIntent.setDataAndType(uri, "text/plain");
         }
 
         PendingIntent notifyPendingIntent =
