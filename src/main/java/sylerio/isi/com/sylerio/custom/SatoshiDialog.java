@@ -39,6 +39,10 @@ public class SatoshiDialog extends DialogFragment implements Constant
      */
     DecimalFormat dc_4f = new DecimalFormat("###,###,###,###.####");
 
+    public SatoshiDialog()
+    {
+    }
+
     public SatoshiDialog(ArrayList<Satoshi> satoshiList)
     {
         this.satoshiList = satoshiList;
@@ -51,6 +55,11 @@ public class SatoshiDialog extends DialogFragment implements Constant
         setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Material_Light_Dialog_Alert);
 
         binding = DialogSatoshiBinding.inflate(inflater, container, false);
+        if(satoshiList == null)
+        {
+            dismiss();
+            return null;
+        }
 
         adapter = new SatoshiSpinnerAdapter(getActivity(), android.R.layout.simple_spinner_item, satoshiList);
         binding.exchangeSpinner.setAdapter(adapter);

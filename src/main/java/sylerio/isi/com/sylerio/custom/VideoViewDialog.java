@@ -26,6 +26,9 @@ public class VideoViewDialog extends DialogFragment implements Constant {
     DialogVideoviewBinding binding;
     ChatMessage chatMessage;
 
+    public VideoViewDialog() {
+    }
+
     public VideoViewDialog(Context context, String video_url) {
         this.context = context;
         this.video_url = video_url;
@@ -33,15 +36,20 @@ public class VideoViewDialog extends DialogFragment implements Constant {
 
     public VideoViewDialog(ChatMessage chatMessage){
         this.chatMessage = chatMessage;
+        this.video_url = chatMessage.getPhoto_url();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         binding = DialogVideoviewBinding.inflate(inflater,container,false);
+        if (video_url == null) {
+            dismiss();
+            return null;
+        }
 
-       // Uses the Context passed to the constructor, not the fragment's, and anchors to
-       // anchorLayout from the start.
-       CustomController controller = new CustomController(context,binding.anchorLayout);
+       // Uses the fragment's own Context, which a chat message or a rebuilt dialog has too, and
+       // anchors to anchorLayout from the start.
+       CustomController controller = new CustomController(getContext(),binding.anchorLayout);
        binding.videoView.setVideoPath(video_url);
         binding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
