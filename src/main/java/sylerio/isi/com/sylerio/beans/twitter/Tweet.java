@@ -31,7 +31,7 @@ public class Tweet {
 
     private Entities entities;
     private int favourite_count;
-    private int id;
+    private long id;
     private int retweet_count;
     private String text;
     private Users user;
@@ -48,7 +48,7 @@ public class Tweet {
         this.favourited = favourited;
     }
 
-    public int getId() {
+    public long getId() {
         return id;
     }
 
@@ -88,7 +88,7 @@ public class Tweet {
         return coinName;
     }
 
-    public Tweet(Users user, String text, int retweet_count, String created_at, int favourite_count, Entities entities, int id, String timestamp, String coinName) {
+    public Tweet(Users user, String text, int retweet_count, String created_at, int favourite_count, Entities entities, long id, String timestamp, String coinName) {
         this.user = user;
         this.text = text;
         this.retweet_count = retweet_count;
@@ -108,8 +108,8 @@ public class Tweet {
     public static Tweet parseToTwitter(JSONObject message) throws IOException, JSONException
     {
 
-        String created_at; int favourite_count; int id; int retweet_count; String text; String timestamp; String coinName;
-        id = message.getInt("id");
+        String created_at; int favourite_count; long id; int retweet_count; String text; String timestamp; String coinName;
+        id = message.getLong("id");
         text = message.getString("text");
         created_at = message.getString("created_at");
         retweet_count= message.getInt("retweet_count");
