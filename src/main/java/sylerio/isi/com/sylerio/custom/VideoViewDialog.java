@@ -36,7 +36,6 @@ public class VideoViewDialog extends DialogFragment implements Constant {
 
     public VideoViewDialog(ChatMessage chatMessage){
         this.chatMessage = chatMessage;
-        this.video_url = chatMessage.getPhoto_url();
     }
 
     @Override
@@ -47,8 +46,7 @@ public class VideoViewDialog extends DialogFragment implements Constant {
             return null;
         }
 
-       // Uses the fragment's own Context, which a chat message or a rebuilt dialog has too, and
-       // anchors to anchorLayout from the start.
+       // Uses the fragment's own Context and anchors to anchorLayout from the start.
        CustomController controller = new CustomController(getContext(),binding.anchorLayout);
        binding.videoView.setVideoPath(video_url);
         binding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
