@@ -68,7 +68,7 @@ public class ChatTest extends AppTestBase {
 
     @After
     public void closeChat() {
-        controller.pause().stop().destroy(); // the chat and settings fragments are singletons: free them
+        controller.pause().stop().destroy(); // the settings fragment is a singleton: free it
     }
 
     static void idle() {

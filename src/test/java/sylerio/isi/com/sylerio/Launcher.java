@@ -48,7 +48,7 @@ public class Launcher {
 
     private static final long TIMEOUT_MS = 90_000;
 
-    /** The activities run left up; a test destroys them, since the app's sections are per-process singletons. */
+    /** The activities run left up; a test destroys them, since several of the app's sections are per-process singletons. */
     static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
 
     @Test

@@ -165,7 +165,7 @@ public abstract class ExchangePumpTestBase extends AppTestBase {
         ((androidx.appcompat.widget.SearchView) coins.getView().findViewById(R.id.search_view)).setQuery(search, false);
         waitFor(() -> texts(list, search));
         View box = coins.getView().findViewById(marketBox);
-        // a reused dialog may show the box as left last time: click until it is ticked
+        // click until it is ticked
         box.performClick();
         if (!((Checkable) box).isChecked()) box.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -197,7 +197,6 @@ public class AppSettingsTest extends AppTestBase {
         assertTrue(App.getApp().getPref("wifi", false));
 
         // theme: light is stored under "theme__" (applied at the app's start) and applied now
-        // (light, as dark recreates MainActivity, which fails on its reused pump fragments)
         settings.findViewById(R.id.theme_text).performClick();
         idle();
         AlertDialog themes = (AlertDialog) ShadowDialog.getLatestDialog();

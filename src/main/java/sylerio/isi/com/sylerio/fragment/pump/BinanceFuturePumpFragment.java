@@ -214,8 +214,8 @@ public class BinanceFuturePumpFragment extends Fragment implements Constant {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The single shared instance inflates a new binding each time its view is created, so
-        // every view reference goes through this field.
+        // A new binding is inflated each time the view is created, so every view reference goes
+        // through this field.
         binding = FragmentBinancePumpLayoutBinding.inflate(inflater, container, false);
         binding.exchangeName.setText("Binance Future");
         binding.bottomContainer.setBackgroundColor(getResources().getColor(R.color.carbon_orange_800));

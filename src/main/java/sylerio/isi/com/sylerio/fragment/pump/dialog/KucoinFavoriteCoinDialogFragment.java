@@ -366,7 +366,7 @@ public class KucoinFavoriteCoinDialogFragment extends DialogFragment implements 
         progressDialog = null;
         binding = null;
         favoriteCoinAdapter = null;
-        // Runs on every destroy, so the listener hears about each close of this shared instance.
+        // Runs on every destroy, so the listener hears about each close of this dialog.
         if (closeListener != null) {
             closeListener.onClose();
         }
