@@ -21,7 +21,6 @@ import sylerio.isi.com.sylerio.databinding.DialogVideoviewBinding;
  * DialogFragment version of the player, shown with a transparent background and no dimming.
  */
 public class VideoViewDialog extends DialogFragment implements Constant {
-    Context context;
     String video_url;
     DialogVideoviewBinding binding;
     ChatMessage chatMessage;
@@ -30,7 +29,6 @@ public class VideoViewDialog extends DialogFragment implements Constant {
     }
 
     public VideoViewDialog(Context context, String video_url) {
-        this.context = context;
         this.video_url = video_url;
     }
 
